@@ -1,0 +1,307 @@
+package app.databinding;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.eyecolor.AppResourceIds;
+import app.eyecolor.ResourceIds;
+
+import com.example.eyecolor.EyeColorEyeActivity;
+import com.msart.savepage.SaveActivity;
+
+/**
+ * Binding for the eye-color screen. It wires six click listeners to the handler given through
+ * setHandler. Views reach the base class and the fields by their slot in the mapBindings array, so
+ * layout slots and the casts below must stay in step.
+ */
+public class EyeColorEyeBinding2 extends EyeColorEyeBinding {
+
+    /**
+     * Views found by resource id fill slots 8 to 22. Slots 0 to 7 (root, the four buttons and the
+     * three tab layouts) are filled from their layout tags instead.
+     */
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(AppResourceIds.showImageview, 8);
+        sViewsWithIds.put(AppResourceIds.adView, 9);
+        sViewsWithIds.put(AppResourceIds.EyeView, 10);
+        sViewsWithIds.put(AppResourceIds.eye_color_header, 11);
+        sViewsWithIds.put(AppResourceIds.eye_color_compare, 12);
+        sViewsWithIds.put(AppResourceIds.eye_color_title, 13);
+        sViewsWithIds.put(AppResourceIds.eye_color_footer, 14);
+        sViewsWithIds.put(AppResourceIds.eye_color_icon_color, 15);
+        sViewsWithIds.put(AppResourceIds.eye_color_icon_opacity, 16);
+        sViewsWithIds.put(AppResourceIds.eye_color_icon_filter, 17);
+        sViewsWithIds.put(AppResourceIds.eye_color_rv_filter, 18);
+        sViewsWithIds.put(AppResourceIds.eye_color_rv_eyes, 19);
+        sViewsWithIds.put(AppResourceIds.eye_color_opacity_parent, 20);
+        sViewsWithIds.put(AppResourceIds.eye_color_tv_opacity, 21);
+        sViewsWithIds.put(AppResourceIds.eye_color_seek_bar_opacity, 22);
+    }
+    // views
+    public final androidx.constraintlayout.widget.ConstraintLayout eyeTabLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout colorTabLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout opacityTabLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    // OnClickListeners for views
+    public app.databinding.EyeColorEyeBinding2.ColorPanelListener mColorListener;
+    public app.databinding.EyeColorEyeBinding2.OpacityPanelListener mOpacityListener;
+    public app.databinding.EyeColorEyeBinding2.FilterPanelListener mFilterPanelListener;
+    public app.databinding.EyeColorEyeBinding2.ReturnResultListener mReturnListener;
+    public app.databinding.EyeColorEyeBinding2.BackPressListener mBackListener;
+    public app.databinding.EyeColorEyeBinding2.ToggleOrSaveListener mToggleListener;
+
+    public EyeColorEyeBinding2(DataBindingComponent bindingComponent, View root) {
+        // 23 is the slot count: indices 0 to 22, one more than the highest slot used here.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
+    }
+
+    private EyeColorEyeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Each cast index must name the view the base constructor expects in that position. A
+        // wrong index either fails with ClassCastException or silently swaps two views of the same
+        // type.
+        super(bindingComponent, root, 0
+                , (com.example.eyecolor.customview.CustomView) bindings[10]
+                , (com.google.android.gms.ads.AdView) bindings[9]
+                , (android.widget.ImageView) bindings[12]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
+                , (android.widget.ImageView) bindings[2]
+                , (android.widget.ImageView) bindings[1]
+                , (android.widget.ImageView) bindings[15]
+                , (android.widget.ImageView) bindings[17]
+                , (android.widget.ImageView) bindings[16]
+                , (android.widget.ImageView) bindings[4]
+                , (android.widget.ImageView) bindings[3]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[20]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[19]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[18]
+                , (android.widget.SeekBar) bindings[22]
+                , (android.widget.TextView) bindings[13]
+                , (android.widget.TextView) bindings[21]
+                , (com.example.eyecolor.customview.EyeColorZoomView) bindings[8]
+        );
+        // Clears the tags that mapBindings used to find these views.
+        this.returnButton.setTag(null);
+        this.backButton.setTag(null);
+        this.homeButton.setTag(null);
+        this.saveButton.setTag(null);
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.eyeTabLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[5];
+        this.eyeTabLayout.setTag(null);
+        this.colorTabLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[6];
+        this.colorTabLayout.setTag(null);
+        this.opacityTabLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[7];
+        this.opacityTabLayout.setTag(null);
+        // This keyed tag on the root points back to this binding.
+        root.setTag(b.l.j.a_2.dataBinding, this);
+        synchronized(this) {
+            // Flag 1 makes the first executeBindings assign listeners even before any handler is
+            // set. With no handler the listeners stay null.
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Any set bit, including the constructor's flag 1, means executeBindings still has
+            // work to do.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setHandler(com.example.eyecolor.EyeColorEyeActivity.EyeColorEyeHandler Handler) {
+        this.handler = Handler;
+        synchronized(this) {
+            // Flag 0 marks the handler as changed, so the next pass rebuilds all six listeners
+            // from it.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // There are no observable fields (local field count 0), so a field change never triggers a
+        // rebind.
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        // Flags are read and cleared together under the lock. A setHandler during the pass sets
+        // its bit again and schedules another pass, so the change is not lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.example.eyecolor.EyeColorEyeActivity.EyeColorEyeHandler handler = this.handler;
+        app.databinding.EyeColorEyeBinding2.ReturnResultListener opReturnListener = null;
+        app.databinding.EyeColorEyeBinding2.BackPressListener opBackListener = null;
+        app.databinding.EyeColorEyeBinding2.ToggleOrSaveListener opToggleListener = null;
+        app.databinding.EyeColorEyeBinding2.ColorPanelListener opColorListener = null;
+        app.databinding.EyeColorEyeBinding2.FilterPanelListener opFilterPanelListener = null;
+        app.databinding.EyeColorEyeBinding2.OpacityPanelListener opOpacityListener = null;
+        // Listener objects are created once and reused; only their handler reference is replaced.
+        // They are attached only after value is set, so onClick never gets a null handler through
+        // this path.
+        if ((dirtyFlags & 0x3L) != 0 && handler != null) {
+
+            if (mReturnListener == null) {
+                mReturnListener = new app.databinding.EyeColorEyeBinding2.ReturnResultListener();
+            }
+            opReturnListener = mReturnListener;
+            opReturnListener.value = handler;
+
+            if (mBackListener == null) {
+                mBackListener = new app.databinding.EyeColorEyeBinding2.BackPressListener();
+            }
+            opBackListener = mBackListener;
+            opBackListener.value = handler;
+
+            if (mToggleListener == null) {
+                mToggleListener = new app.databinding.EyeColorEyeBinding2.ToggleOrSaveListener();
+            }
+            opToggleListener = mToggleListener;
+            opToggleListener.value = handler;
+
+            if (mColorListener == null) {
+                mColorListener = new app.databinding.EyeColorEyeBinding2.ColorPanelListener();
+            }
+            opColorListener = mColorListener;
+            opColorListener.value = handler;
+
+            if (mFilterPanelListener == null) {
+                mFilterPanelListener = new app.databinding.EyeColorEyeBinding2.FilterPanelListener();
+            }
+            opFilterPanelListener = mFilterPanelListener;
+            opFilterPanelListener.value = handler;
+
+            if (mOpacityListener == null) {
+                mOpacityListener = new app.databinding.EyeColorEyeBinding2.OpacityPanelListener();
+            }
+            opOpacityListener = mOpacityListener;
+            opOpacityListener.value = handler;
+        }
+        // With no handler, every listener variable is still null here, which removes the click
+        // listeners from all seven views.
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.returnButton.setOnClickListener(((android.view.View.OnClickListener) opReturnListener));
+            this.backButton.setOnClickListener(((android.view.View.OnClickListener) opBackListener));
+            // Back and home share one listener, and both call onBackPressed.
+            this.homeButton.setOnClickListener(((android.view.View.OnClickListener) opBackListener));
+            this.saveButton.setOnClickListener(((android.view.View.OnClickListener) opToggleListener));
+            // The tabs map to panels as follows: eye tab shows eyeColorRvEyes, color tab shows
+            // eyeColorOpacityParent, opacity tab shows eyeColorRvFilter.
+            this.eyeTabLayout.setOnClickListener(((android.view.View.OnClickListener) opColorListener));
+            this.colorTabLayout.setOnClickListener(((android.view.View.OnClickListener) opFilterPanelListener));
+            this.opacityTabLayout.setOnClickListener(((android.view.View.OnClickListener) opOpacityListener));
+        }
+    }
+    // Listener Stub Implementations
+    public static class ColorPanelListener implements android.view.View.OnClickListener{
+        public com.example.eyecolor.EyeColorEyeActivity.EyeColorEyeHandler value;
+        /**
+         * Clicking while eyeColorRvEyes is already visible does nothing. Otherwise all panels are
+         * hidden first, so only this one and homeButton end up visible (0 = VISIBLE).
+         */
+        @Override
+        public void onClick(android.view.View arg0) {
+            EyeColorEyeActivity.EyeColorEyeHandler handler = value;
+            EyeColorEyeActivity activity = handler.this$0;
+            if (!activity.isPanelVisible(activity.binding.eyeColorRvEyes)) {
+                handler.hidePanels();
+                handler.this$0.binding.eyeColorRvEyes.setVisibility(0);
+                handler.this$0.binding.homeButton.setVisibility(0);
+            }
+        }
+    }
+    public static class OpacityPanelListener implements android.view.View.OnClickListener{
+        public com.example.eyecolor.EyeColorEyeActivity.EyeColorEyeHandler value;
+        @Override
+        public void onClick(android.view.View arg0) {
+            EyeColorEyeActivity.EyeColorEyeHandler handler = value;
+            EyeColorEyeActivity activity = handler.this$0;
+            // Same pattern for eyeColorRvFilter.
+            if (!activity.isPanelVisible(activity.binding.eyeColorRvFilter)) {
+                handler.hidePanels();
+                handler.this$0.binding.eyeColorRvFilter.setVisibility(0);
+                handler.this$0.binding.homeButton.setVisibility(0);
+            }
+        }
+    }
+    public static class FilterPanelListener implements android.view.View.OnClickListener{
+        public com.example.eyecolor.EyeColorEyeActivity.EyeColorEyeHandler value;
+        @Override
+        public void onClick(android.view.View arg0) {
+            EyeColorEyeActivity.EyeColorEyeHandler handler = value;
+            EyeColorEyeActivity activity = handler.this$0;
+            // Same pattern for eyeColorOpacityParent.
+            if (!activity.isPanelVisible(activity.binding.eyeColorOpacityParent)) {
+                handler.hidePanels();
+                handler.this$0.binding.eyeColorOpacityParent.setVisibility(0);
+                handler.this$0.binding.homeButton.setVisibility(0);
+            }
+        }
+    }
+    public static class ReturnResultListener implements android.view.View.OnClickListener{
+        public com.example.eyecolor.EyeColorEyeActivity.EyeColorEyeHandler value;
+        @Override
+        public void onClick(android.view.View arg0) {
+            EyeColorEyeActivity.EyeColorEyeHandler handler = value;
+            handler.this$0.showEyeArea(handler.context);
+        }
+    }
+    public static class BackPressListener implements android.view.View.OnClickListener{
+        public com.example.eyecolor.EyeColorEyeActivity.EyeColorEyeHandler value;
+        @Override
+        public void onClick(android.view.View arg0) {
+            value.this$0.onBackPressed();
+        }
+    }
+    public static class ToggleOrSaveListener implements android.view.View.OnClickListener{
+        public com.example.eyecolor.EyeColorEyeActivity.EyeColorEyeHandler value;
+        @Override
+        public void onClick(android.view.View arg0) {
+            EyeColorEyeActivity.EyeColorEyeHandler handler = value;
+            // 4 = INVISIBLE: first switch to the preview, a second click saves
+            if (handler.this$0.binding.showImageview.getVisibility() == 4) {
+                EyeColorEyeActivity activity = handler.this$0;
+                // First click: shows the preview and footer, and hides the return button and the
+                // eye view. The next click then takes the save branch.
+                activity.binding.eyeColorTitle.setText(activity.getResources().getString(ResourceIds.eyeColor));
+                handler.this$0.binding.showImageview.setVisibility(0);
+                handler.this$0.binding.returnButton.setVisibility(4);
+                EyeColorEyeActivity.updatePreview(handler.this$0);
+                handler.this$0.binding.eyeView.setVisibility(4);
+                handler.this$0.binding.eyeColorFooter.setVisibility(0);
+            } else {
+                // The bitmap is handed over through a static field, not the Intent. copy makes a
+                // separate mutable ARGB_8888 bitmap, so later changes to resultBitmap do not reach
+                // it.
+                SaveActivity.bitmapToSave = handler.this$0.resultBitmap.copy(Bitmap.Config.ARGB_8888, true);
+                handler.this$0.startActivityForResult(new Intent(handler.context, SaveActivity.class), 100);
+            }
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): handler
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
