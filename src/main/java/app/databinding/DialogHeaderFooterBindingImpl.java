@@ -7,8 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
-import com.app.eyecolor.ViewIds;
-
 public class DialogHeaderFooterBindingImpl extends DialogHeaderFooterBinding {
     /**
      * The header is slot 1 and the footer is slot 2. Slot 0 is the root, which gives the array
@@ -17,8 +15,8 @@ public class DialogHeaderFooterBindingImpl extends DialogHeaderFooterBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(ViewIds.eye_color_dialog_header, 1);
-        viewIdMap.put(ViewIds.eye_color_dialog_footer, 2);
+        viewIdMap.put(app.eyecolor.R.id.eye_color_dialog_header, 1);
+        viewIdMap.put(app.eyecolor.R.id.eye_color_dialog_footer, 2);
     }
 
     public final ConstraintLayout rootLayout;

@@ -9,8 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
-
-import com.app.eyecolor.ViewIds;
 import com.edmodo.cropper.CropImageView;
 import com.example.eyecolor.EyeColorCropperActivity;
 import com.example.eyecolor.EyeColorSelectEyeActivity;
@@ -21,9 +19,9 @@ public class EyeColorCropperBindingImpl extends EyeColorCropperBinding {
     static {
         // Slots 3 to 5 are found by view id. Slots 1 and 2, the back and save buttons, are not in
         // this map, and their tags are cleared in the constructor once bindings are mapped.
-        viewIdMap.put(ViewIds.eye_color_header, 3);
-        viewIdMap.put(ViewIds.eye_color_title, 4);
-        viewIdMap.put(ViewIds.eye_color_cropper, 5);
+        viewIdMap.put(app.eyecolor.R.id.eye_color_header, 3);
+        viewIdMap.put(app.eyecolor.R.id.eye_color_title, 4);
+        viewIdMap.put(app.eyecolor.R.id.eye_color_cropper, 5);
     }
 
     public final ConstraintLayout rootLayout2;
@@ -158,7 +156,7 @@ public class EyeColorCropperBindingImpl extends EyeColorCropperBinding {
             // The crop is stored in the static field before the activity is started, so it is
             // already in place when EyeColorSelectEyeActivity runs. Reordering these lines would
             // start it without the new crop.
-            EyeColorSelectEyeActivity.croppedImage = handler.activity.binding.cropper.getCroppedImage();
+            EyeColorSelectEyeActivity.sourceBitmap = handler.activity.binding.cropper.getCroppedImage();
             // The result comes back to the cropper activity carrying request code 100.
             handler.activity.startActivityForResult(new Intent(handler.context, EyeColorSelectEyeActivity.class), 100);
         }

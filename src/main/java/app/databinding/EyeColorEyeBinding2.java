@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.eyecolor.AppResourceIds;
+import app.eyecolor.R;
 import app.eyecolor.ResourceIds;
 
 import com.example.eyecolor.EyeColorEyeActivity;
@@ -27,21 +27,21 @@ public class EyeColorEyeBinding2 extends EyeColorEyeBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(AppResourceIds.showImageview, 8);
-        sViewsWithIds.put(AppResourceIds.adView, 9);
-        sViewsWithIds.put(AppResourceIds.EyeView, 10);
-        sViewsWithIds.put(AppResourceIds.eye_color_header, 11);
-        sViewsWithIds.put(AppResourceIds.eye_color_compare, 12);
-        sViewsWithIds.put(AppResourceIds.eye_color_title, 13);
-        sViewsWithIds.put(AppResourceIds.eye_color_footer, 14);
-        sViewsWithIds.put(AppResourceIds.eye_color_icon_color, 15);
-        sViewsWithIds.put(AppResourceIds.eye_color_icon_opacity, 16);
-        sViewsWithIds.put(AppResourceIds.eye_color_icon_filter, 17);
-        sViewsWithIds.put(AppResourceIds.eye_color_rv_filter, 18);
-        sViewsWithIds.put(AppResourceIds.eye_color_rv_eyes, 19);
-        sViewsWithIds.put(AppResourceIds.eye_color_opacity_parent, 20);
-        sViewsWithIds.put(AppResourceIds.eye_color_tv_opacity, 21);
-        sViewsWithIds.put(AppResourceIds.eye_color_seek_bar_opacity, 22);
+        sViewsWithIds.put(R.id.showImageview, 8);
+        sViewsWithIds.put(R.id.adView, 9);
+        sViewsWithIds.put(R.id.EyeView, 10);
+        sViewsWithIds.put(R.id.eye_color_header, 11);
+        sViewsWithIds.put(R.id.eye_color_compare, 12);
+        sViewsWithIds.put(R.id.eye_color_title, 13);
+        sViewsWithIds.put(R.id.eye_color_footer, 14);
+        sViewsWithIds.put(R.id.eye_color_icon_color, 15);
+        sViewsWithIds.put(R.id.eye_color_icon_opacity, 16);
+        sViewsWithIds.put(R.id.eye_color_icon_filter, 17);
+        sViewsWithIds.put(R.id.eye_color_rv_filter, 18);
+        sViewsWithIds.put(R.id.eye_color_rv_eyes, 19);
+        sViewsWithIds.put(R.id.eye_color_opacity_parent, 20);
+        sViewsWithIds.put(R.id.eye_color_tv_opacity, 21);
+        sViewsWithIds.put(R.id.eye_color_seek_bar_opacity, 22);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout eyeTabLayout;
@@ -87,10 +87,10 @@ public class EyeColorEyeBinding2 extends EyeColorEyeBinding {
                 , (com.example.eyecolor.customview.EyeColorZoomView) bindings[8]
         );
         // Clears the tags that mapBindings used to find these views.
-        this.returnButton.setTag(null);
-        this.backButton.setTag(null);
-        this.homeButton.setTag(null);
-        this.saveButton.setTag(null);
+        this.helpButton.setTag(null);
+        this.undoButton.setTag(null);
+        this.hintButton.setTag(null);
+        this.redoButton.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.eyeTabLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[5];
@@ -100,7 +100,7 @@ public class EyeColorEyeBinding2 extends EyeColorEyeBinding {
         this.opacityTabLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[7];
         this.opacityTabLayout.setTag(null);
         // This keyed tag on the root points back to this binding.
-        root.setTag(b.l.j.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // Flag 1 makes the first executeBindings assign listeners even before any handler is
             // set. With no handler the listeners stay null.
@@ -122,7 +122,7 @@ public class EyeColorEyeBinding2 extends EyeColorEyeBinding {
     }
 
     @Override
-    public void setHandler(com.example.eyecolor.EyeColorEyeActivity.EyeColorEyeHandler Handler) {
+    public void setHandler(com.example.eyecolor.EyeColorEyeActivity.ViewHider Handler) {
         this.handler = Handler;
         synchronized(this) {
             // Flag 0 marks the handler as changed, so the next pass rebuilds all six listeners
@@ -149,7 +149,7 @@ public class EyeColorEyeBinding2 extends EyeColorEyeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.example.eyecolor.EyeColorEyeActivity.EyeColorEyeHandler handler = this.handler;
+        com.example.eyecolor.EyeColorEyeActivity.ViewHider handler = this.handler;
         app.databinding.EyeColorEyeBinding2.ReturnResultListener opReturnListener = null;
         app.databinding.EyeColorEyeBinding2.BackPressListener opBackListener = null;
         app.databinding.EyeColorEyeBinding2.ToggleOrSaveListener opToggleListener = null;
@@ -200,11 +200,11 @@ public class EyeColorEyeBinding2 extends EyeColorEyeBinding {
         // With no handler, every listener variable is still null here, which removes the click
         // listeners from all seven views.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.returnButton.setOnClickListener(((android.view.View.OnClickListener) opReturnListener));
-            this.backButton.setOnClickListener(((android.view.View.OnClickListener) opBackListener));
+            this.helpButton.setOnClickListener(((android.view.View.OnClickListener) opReturnListener));
+            this.undoButton.setOnClickListener(((android.view.View.OnClickListener) opBackListener));
             // Back and home share one listener, and both call onBackPressed.
-            this.homeButton.setOnClickListener(((android.view.View.OnClickListener) opBackListener));
-            this.saveButton.setOnClickListener(((android.view.View.OnClickListener) opToggleListener));
+            this.hintButton.setOnClickListener(((android.view.View.OnClickListener) opBackListener));
+            this.redoButton.setOnClickListener(((android.view.View.OnClickListener) opToggleListener));
             // The tabs map to panels as follows: eye tab shows eyeColorRvEyes, color tab shows
             // eyeColorOpacityParent, opacity tab shows eyeColorRvFilter.
             this.eyeTabLayout.setOnClickListener(((android.view.View.OnClickListener) opColorListener));
@@ -214,87 +214,87 @@ public class EyeColorEyeBinding2 extends EyeColorEyeBinding {
     }
     // Listener Stub Implementations
     public static class ColorPanelListener implements android.view.View.OnClickListener{
-        public com.example.eyecolor.EyeColorEyeActivity.EyeColorEyeHandler value;
+        public com.example.eyecolor.EyeColorEyeActivity.ViewHider value;
         /**
          * Clicking while eyeColorRvEyes is already visible does nothing. Otherwise all panels are
          * hidden first, so only this one and homeButton end up visible (0 = VISIBLE).
          */
         @Override
         public void onClick(android.view.View arg0) {
-            EyeColorEyeActivity.EyeColorEyeHandler handler = value;
-            EyeColorEyeActivity activity = handler.this$0;
-            if (!activity.isPanelVisible(activity.binding.eyeColorRvEyes)) {
-                handler.hidePanels();
-                handler.this$0.binding.eyeColorRvEyes.setVisibility(0);
-                handler.this$0.binding.homeButton.setVisibility(0);
+            EyeColorEyeActivity.ViewHider handler = value;
+            EyeColorEyeActivity activity = handler.activity;
+            if (!activity.isPanelVisible(activity.binding.colorList)) {
+                handler.hideViews();
+                handler.activity.binding.colorList.setVisibility(0);
+                handler.activity.binding.hintButton.setVisibility(0);
             }
         }
     }
     public static class OpacityPanelListener implements android.view.View.OnClickListener{
-        public com.example.eyecolor.EyeColorEyeActivity.EyeColorEyeHandler value;
+        public com.example.eyecolor.EyeColorEyeActivity.ViewHider value;
         @Override
         public void onClick(android.view.View arg0) {
-            EyeColorEyeActivity.EyeColorEyeHandler handler = value;
-            EyeColorEyeActivity activity = handler.this$0;
+            EyeColorEyeActivity.ViewHider handler = value;
+            EyeColorEyeActivity activity = handler.activity;
             // Same pattern for eyeColorRvFilter.
-            if (!activity.isPanelVisible(activity.binding.eyeColorRvFilter)) {
-                handler.hidePanels();
-                handler.this$0.binding.eyeColorRvFilter.setVisibility(0);
-                handler.this$0.binding.homeButton.setVisibility(0);
+            if (!activity.isPanelVisible(activity.binding.templateList)) {
+                handler.hideViews();
+                handler.activity.binding.templateList.setVisibility(0);
+                handler.activity.binding.hintButton.setVisibility(0);
             }
         }
     }
     public static class FilterPanelListener implements android.view.View.OnClickListener{
-        public com.example.eyecolor.EyeColorEyeActivity.EyeColorEyeHandler value;
+        public com.example.eyecolor.EyeColorEyeActivity.ViewHider value;
         @Override
         public void onClick(android.view.View arg0) {
-            EyeColorEyeActivity.EyeColorEyeHandler handler = value;
-            EyeColorEyeActivity activity = handler.this$0;
+            EyeColorEyeActivity.ViewHider handler = value;
+            EyeColorEyeActivity activity = handler.activity;
             // Same pattern for eyeColorOpacityParent.
-            if (!activity.isPanelVisible(activity.binding.eyeColorOpacityParent)) {
-                handler.hidePanels();
-                handler.this$0.binding.eyeColorOpacityParent.setVisibility(0);
-                handler.this$0.binding.homeButton.setVisibility(0);
+            if (!activity.isPanelVisible(activity.binding.bottomLayout)) {
+                handler.hideViews();
+                handler.activity.binding.bottomLayout.setVisibility(0);
+                handler.activity.binding.hintButton.setVisibility(0);
             }
         }
     }
     public static class ReturnResultListener implements android.view.View.OnClickListener{
-        public com.example.eyecolor.EyeColorEyeActivity.EyeColorEyeHandler value;
+        public com.example.eyecolor.EyeColorEyeActivity.ViewHider value;
         @Override
         public void onClick(android.view.View arg0) {
-            EyeColorEyeActivity.EyeColorEyeHandler handler = value;
-            handler.this$0.showEyeArea(handler.context);
+            EyeColorEyeActivity.ViewHider handler = value;
+            handler.activity.showEyeAreaDialog(handler.context);
         }
     }
     public static class BackPressListener implements android.view.View.OnClickListener{
-        public com.example.eyecolor.EyeColorEyeActivity.EyeColorEyeHandler value;
+        public com.example.eyecolor.EyeColorEyeActivity.ViewHider value;
         @Override
         public void onClick(android.view.View arg0) {
-            value.this$0.onBackPressed();
+            value.activity.onBackPressed();
         }
     }
     public static class ToggleOrSaveListener implements android.view.View.OnClickListener{
-        public com.example.eyecolor.EyeColorEyeActivity.EyeColorEyeHandler value;
+        public com.example.eyecolor.EyeColorEyeActivity.ViewHider value;
         @Override
         public void onClick(android.view.View arg0) {
-            EyeColorEyeActivity.EyeColorEyeHandler handler = value;
+            EyeColorEyeActivity.ViewHider handler = value;
             // 4 = INVISIBLE: first switch to the preview, a second click saves
-            if (handler.this$0.binding.showImageview.getVisibility() == 4) {
-                EyeColorEyeActivity activity = handler.this$0;
+            if (handler.activity.binding.zoomView.getVisibility() == 4) {
+                EyeColorEyeActivity activity = handler.activity;
                 // First click: shows the preview and footer, and hides the return button and the
                 // eye view. The next click then takes the save branch.
-                activity.binding.eyeColorTitle.setText(activity.getResources().getString(ResourceIds.eyeColor));
-                handler.this$0.binding.showImageview.setVisibility(0);
-                handler.this$0.binding.returnButton.setVisibility(4);
-                EyeColorEyeActivity.updatePreview(handler.this$0);
-                handler.this$0.binding.eyeView.setVisibility(4);
-                handler.this$0.binding.eyeColorFooter.setVisibility(0);
+                activity.binding.opacityLabel.setText(activity.getResources().getString(ResourceIds.eyeColor));
+                handler.activity.binding.zoomView.setVisibility(0);
+                handler.activity.binding.helpButton.setVisibility(4);
+                EyeColorEyeActivity.applyColor(handler.activity);
+                handler.activity.binding.customView.setVisibility(4);
+                handler.activity.binding.toolsLayout.setVisibility(0);
             } else {
                 // The bitmap is handed over through a static field, not the Intent. copy makes a
                 // separate mutable ARGB_8888 bitmap, so later changes to resultBitmap do not reach
                 // it.
-                SaveActivity.bitmapToSave = handler.this$0.resultBitmap.copy(Bitmap.Config.ARGB_8888, true);
-                handler.this$0.startActivityForResult(new Intent(handler.context, SaveActivity.class), 100);
+                SaveActivity.bitmapToSave = handler.activity.resultBitmap.copy(Bitmap.Config.ARGB_8888, true);
+                handler.activity.startActivityForResult(new Intent(handler.context, SaveActivity.class), 100);
             }
         }
     }

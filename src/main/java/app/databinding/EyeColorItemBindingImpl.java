@@ -8,8 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
-import com.app.eyecolor.ViewIds;
-
 public class EyeColorItemBindingImpl extends SingleImageBinding {
     /**
      * Maps a view id to its slot in the bindings array. Slot 0 is the root layout.
@@ -17,7 +15,7 @@ public class EyeColorItemBindingImpl extends SingleImageBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(ViewIds.eye_color_iv_item, 1);
+        viewIdMap.put(app.eyecolor.R.id.eye_color_iv_item, 1);
     }
 
     public final ConstraintLayout rootLayout;

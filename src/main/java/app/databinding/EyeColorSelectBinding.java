@@ -15,8 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.eyecolor.AppResourceIds;
+import app.eyecolor.R;
 
+import com.edmodo.cropper.util.ImageViewUtil;
 import com.example.eyecolor.EyeColorEyeActivity;
 import com.example.eyecolor.EyeColorSelectEyeActivity;
 import com.example.eyecolor.customview.CropImageView;
@@ -30,9 +31,9 @@ public class EyeColorSelectBinding extends EyeColorSelectBaseBinding {
   static {
     // Slots 4 to 6 are found by id. Slots 0 to 3 (root, back, pick and crop buttons) come from
     // layout tags, which is why mapBindings gets 7 slots.
-    sViewsWithIds.put(AppResourceIds.eye_color_header, 4);
-    sViewsWithIds.put(AppResourceIds.eye_color_title, 5);
-    sViewsWithIds.put(AppResourceIds.eye_color_crop_image, 6);
+    sViewsWithIds.put(R.id.eye_color_header, 4);
+    sViewsWithIds.put(R.id.eye_color_title, 5);
+    sViewsWithIds.put(R.id.eye_color_crop_image, 6);
   }
 
   // views
@@ -59,7 +60,7 @@ public class EyeColorSelectBinding extends EyeColorSelectBaseBinding {
     this.cropButton.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(b.l.j.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
       // Flag 1 makes the first pass run even before setSelectHandler. With no handler the buttons
       // get null listeners.
@@ -136,10 +137,10 @@ public class EyeColorSelectBinding extends EyeColorSelectBaseBinding {
     @Override
     public void onClick(View arg0) {
       EyeColorSelectEyeActivity.ContextHolder handler = value;
-      CropImageView cropView = handler.this$0.binding.cropImageView;
-      PointF firstPoint = EyeColorSelectEyeActivity.firstEyePoint;
-      PointF secondPoint = EyeColorSelectEyeActivity.secondEyePoint;
-      Rect displayed = b.b.k.j.i.U(cropView.bitmap, cropView.imageView);
+      CropImageView cropView = handler.activity.binding.cropImageView;
+      PointF firstPoint = EyeColorSelectEyeActivity.leftPoint;
+      PointF secondPoint = EyeColorSelectEyeActivity.rightPoint;
+      Rect displayed = ImageViewUtil.getBitmapRectCenterInside(cropView.bitmap, cropView.imageView);
       // factors from on-screen coordinates to bitmap pixels
       float scaleX = (float) cropView.bitmap.getWidth() / displayed.width();
       // Example: a bitmap 2000 px wide shown 500 px wide gives scaleX 4.
@@ -181,13 +182,13 @@ public class EyeColorSelectBinding extends EyeColorSelectBaseBinding {
       Bitmap[] eyes = new Bitmap[3];
       eyes[0] = firstEye.copy(Bitmap.Config.ARGB_8888, true);
       eyes[1] = secondEye.copy(Bitmap.Config.ARGB_8888, true);
-      // eyeBitmaps holds this same array, so slot 2, filled afterwards, is still seen. All three
+      // eyeSegments holds this same array, so slot 2, filled afterwards, is still seen. All three
       // slots are set before the next activity starts.
-      EyeColorSelectEyeActivity.eyeBitmaps = eyes;
-      eyes[2] = handler.this$0.binding.cropImageView.getCroppedImage();
-      EyeColorSelectEyeActivity.cropOffset.set(handler.this$0.binding.cropImageView.getActualCropRect().left,
-          handler.this$0.binding.cropImageView.getActualCropRect().top);
-      handler.this$0.startActivityForResult(new Intent(handler.context, EyeColorEyeActivity.class), 100);
+      EyeColorSelectEyeActivity.eyeSegments = eyes;
+      eyes[2] = handler.activity.binding.cropImageView.getCroppedImage();
+      EyeColorSelectEyeActivity.originPoint.set(handler.activity.binding.cropImageView.getActualCropRect().left,
+          handler.activity.binding.cropImageView.getActualCropRect().top);
+      handler.activity.startActivityForResult(new Intent(handler.context, EyeColorEyeActivity.class), 100);
     }
   }
 
@@ -197,7 +198,7 @@ public class EyeColorSelectBinding extends EyeColorSelectBaseBinding {
     @Override
     public void onClick(View arg0) {
       EyeColorSelectEyeActivity.ContextHolder handler = value;
-      handler.this$0.showPointDialog(handler.context);
+      handler.activity.showPointDialog(handler.context);
     }
   }
 
@@ -206,7 +207,7 @@ public class EyeColorSelectBinding extends EyeColorSelectBaseBinding {
 
     @Override
     public void onClick(View arg0) {
-      value.this$0.onBackPressed();
+      value.activity.onBackPressed();
     }
   }
 }

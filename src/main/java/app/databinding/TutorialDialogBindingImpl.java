@@ -8,8 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
-import com.app.eyecolor.ViewIds;
-
 public class TutorialDialogBindingImpl extends TutorialDialogBinding {
     /**
      * Slots 1 to 5 come from view ids and slot 0 is the root, which is why mapBindings is sized 6.
@@ -17,11 +15,11 @@ public class TutorialDialogBindingImpl extends TutorialDialogBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(ViewIds.eye_color_iv_tutorial1, 1);
-        viewIdMap.put(ViewIds.eye_color_iv_tutorial2, 2);
-        viewIdMap.put(ViewIds.eye_color_iv_tutorial3, 3);
-        viewIdMap.put(ViewIds.eye_color_dialog_header, 4);
-        viewIdMap.put(ViewIds.eye_color_dialog_footer, 5);
+        viewIdMap.put(app.eyecolor.R.id.eye_color_iv_tutorial1, 1);
+        viewIdMap.put(app.eyecolor.R.id.eye_color_iv_tutorial2, 2);
+        viewIdMap.put(app.eyecolor.R.id.eye_color_iv_tutorial3, 3);
+        viewIdMap.put(app.eyecolor.R.id.eye_color_dialog_header, 4);
+        viewIdMap.put(app.eyecolor.R.id.eye_color_dialog_footer, 5);
     }
 
     public final ConstraintLayout rootLayout;

@@ -129,8 +129,6 @@ public class EyeColorDataBinderMapper extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new app.module.ModuleDataBinderMapper());
-    result.add(new app.feature.FeatureDataBinderMapper());
     return result;
   }
 }

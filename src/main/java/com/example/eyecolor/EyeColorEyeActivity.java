@@ -24,15 +24,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import app.adapter.ColorAdapter;
-import app.eyecolor.DrawableIds;
 import app.eyecolor.EyeImageAdapter;
-import app.eyecolor.LayoutIds;
+import app.eyecolor.R;
 import app.eyecolor.ResourceIds;
 import app.databinding.EyeColorEyeBinding;
 import app.databinding.TutorialDialogBinding;
-import c.d.b.a.a.e;
 
 import com.example.eyecolor.customview.CustomView;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Screen where the user adjusts the eye outlines on the custom view and tints the eyes with a
@@ -77,8 +76,18 @@ public class EyeColorEyeActivity extends AppCompatActivity {
      */
     public int eyeAlpha = 220;
 
+    public class EyeAdapter extends EyeImageAdapter {
+
+        public EyeColorEyeActivity activity = EyeColorEyeActivity.this;
+
+        public EyeAdapter(Context context) {
+            super(context);
+        }
+    }
+
     public class ViewHider {
 
+        public EyeColorEyeActivity activity = EyeColorEyeActivity.this;
         public Context context;
 
         public ViewHider(Context context) {
@@ -87,9 +96,9 @@ public class EyeColorEyeActivity extends AppCompatActivity {
 
         public final void hideViews(){
 
-            binding.eyeList.setVisibility(View.INVISIBLE);
+            binding.templateList.setVisibility(View.INVISIBLE);
             binding.colorList.setVisibility(View.INVISIBLE);
-            binding.shapeList.setVisibility(View.INVISIBLE);
+            binding.bottomLayout.setVisibility(View.INVISIBLE);
         }
 
 
@@ -416,18 +425,22 @@ public class EyeColorEyeActivity extends AppCompatActivity {
         return false;
     }
 
+    public boolean isPanelVisible(View view) {
+        return view.getVisibility() == View.VISIBLE;
+    }
+
     @Override
     public void onBackPressed() {
         // Short-circuiting hides at most one list per back press. When no list was open and the
         // zoom view shows, back returns to outline editing instead of leaving the screen.
         if (!hideIfVisible(binding.colorList) &&
-                !hideIfVisible(binding.eyeList) &&
-                !hideIfVisible(binding.shapeList)) {
+                !hideIfVisible(binding.templateList) &&
+                !hideIfVisible(binding.bottomLayout)) {
             if (binding.zoomView.getVisibility() == View.VISIBLE) {
 
-                binding.instructionText.setText(getResources().getString(ResourceIds.adjustEyeArea));
+                binding.opacityLabel.setText(getResources().getString(ResourceIds.adjustEyeArea));
 
-                binding.doneButton.setVisibility(View.VISIBLE);
+                binding.helpButton.setVisibility(View.VISIBLE);
                 binding.customView.setVisibility(View.VISIBLE);
                 binding.zoomView.setVisibility(View.INVISIBLE);
                 binding.toolsLayout.setVisibility(View.INVISIBLE);
@@ -436,7 +449,7 @@ public class EyeColorEyeActivity extends AppCompatActivity {
             }
         } else {
             // The hint is hidden only on presses that closed a list.
-            binding.hintLayout.setVisibility(View.INVISIBLE);
+            binding.hintButton.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -451,15 +464,15 @@ public class EyeColorEyeActivity extends AppCompatActivity {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 
-        binding =  DataBindingUtil.setContentView(this, LayoutIds.eye_color_eye_activity);
+        binding =  DataBindingUtil.setContentView(this, R.layout.eye_color_eye_activity);
 
 
         binding.setHandler(new ViewHider(this));
 
 
-        e.a_2 requestBuilder = new e.a_2();
-        e adRequest = new e(requestBuilder);
-        binding.adView.a(adRequest);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = requestBuilder.build();
+        binding.adView.loadAd(adRequest);
 
         prefs = getSharedPreferences("EyeColorChanger", Context.MODE_PRIVATE);
         // Defaults to true, so the tutorial shows until showEyeAreaDialog clears the flag.
@@ -476,7 +489,7 @@ public class EyeColorEyeActivity extends AppCompatActivity {
 
 
         // Decoded bitmaps are not always mutable, so a mutable ARGB_8888 copy is kept.
-        templateBitmap = BitmapFactory.decodeResource(getResources(), DrawableIds.eye_076).copy(Bitmap.Config.ARGB_8888, true);
+        templateBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.eye_076).copy(Bitmap.Config.ARGB_8888, true);
 
         eyeBitmaps[0] = EyeColorSelectEyeActivity.eyeSegments[0].copy(Bitmap.Config.ARGB_8888, true);
         eyeBitmaps[1] = EyeColorSelectEyeActivity.eyeSegments[1].copy(Bitmap.Config.ARGB_8888, true);
@@ -489,10 +502,8 @@ public class EyeColorEyeActivity extends AppCompatActivity {
         binding.colorList.setAdapter(colorAdapter);
 
 
-        EyeImageAdapter eyeImageAdapter = new EyeImageAdapter(this) {
-
-        };
-        binding.eyeList.setAdapter(eyeImageAdapter);
+        EyeImageAdapter eyeImageAdapter = new EyeAdapter(this);
+        binding.templateList.setAdapter(eyeImageAdapter);
 
 
         // hold to show the original photo, release to show the coloured result
@@ -513,7 +524,7 @@ public class EyeColorEyeActivity extends AppCompatActivity {
                 return true;
             }
         });
-        binding.alphaSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.opacitySeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
                 // Progress 0 gives alpha 100 and progress 155 gives 255.
@@ -540,7 +551,7 @@ public class EyeColorEyeActivity extends AppCompatActivity {
      */
     public void showEyeAreaDialog(Context context) {
         TutorialDialogBinding binding =  (TutorialDialogBinding) DataBindingUtil.inflate(
-                LayoutInflater.from(context), LayoutIds.eye_color_dialog_eye_area, null, false);
+                LayoutInflater.from(context), R.layout.eye_color_dialog_eye_area, null, false);
 
         final AlertDialog dialog = new AlertDialog.Builder(this).create();
 

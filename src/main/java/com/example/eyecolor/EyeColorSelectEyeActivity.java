@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import app.eyecolor.LayoutIds;
+import app.eyecolor.R;
 import app.databinding.DialogHeaderFooterBinding;
 import app.databinding.EyeColorSelectBaseBinding;
 
@@ -54,6 +54,7 @@ public class EyeColorSelectEyeActivity extends AppCompatActivity {
 
     public class ContextHolder {
 
+        public EyeColorSelectEyeActivity activity = EyeColorSelectEyeActivity.this;
         public Context context;
 
         public ContextHolder(Context context) {
@@ -65,7 +66,7 @@ public class EyeColorSelectEyeActivity extends AppCompatActivity {
 
     public void showPointDialog(Context context) {
         DialogHeaderFooterBinding binding = (DialogHeaderFooterBinding) DataBindingUtil.inflate(
-                LayoutInflater.from(context), LayoutIds
+                LayoutInflater.from(context), R.layout
                                                        .eye_color_dialog_eye_point, null, false);
 
         final AlertDialog dialog = new AlertDialog.Builder(this).create();
@@ -106,7 +107,7 @@ public class EyeColorSelectEyeActivity extends AppCompatActivity {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 
-        binding =  DataBindingUtil.setContentView(this, LayoutIds.eye_color_select_eye_activity);
+        binding =  DataBindingUtil.setContentView(this, R.layout.eye_color_select_eye_activity);
 
 
         binding.setSelectHandler(new ContextHolder(this));
