@@ -205,8 +205,8 @@ public class EyeColorEyeBinding2 extends EyeColorEyeBinding {
             // Back and home share one listener, and both call onBackPressed.
             this.hintButton.setOnClickListener(((android.view.View.OnClickListener) opBackListener));
             this.redoButton.setOnClickListener(((android.view.View.OnClickListener) opToggleListener));
-            // The tabs map to panels as follows: eye tab shows eyeColorRvEyes, color tab shows
-            // eyeColorOpacityParent, opacity tab shows eyeColorRvFilter.
+            // The tabs map to panels as follows: eye tab shows colorList, color tab shows
+            // bottomLayout, opacity tab shows templateList.
             this.eyeTabLayout.setOnClickListener(((android.view.View.OnClickListener) opColorListener));
             this.colorTabLayout.setOnClickListener(((android.view.View.OnClickListener) opFilterPanelListener));
             this.opacityTabLayout.setOnClickListener(((android.view.View.OnClickListener) opOpacityListener));
@@ -216,8 +216,8 @@ public class EyeColorEyeBinding2 extends EyeColorEyeBinding {
     public static class ColorPanelListener implements android.view.View.OnClickListener{
         public com.example.eyecolor.EyeColorEyeActivity.ViewHider value;
         /**
-         * Clicking while eyeColorRvEyes is already visible does nothing. Otherwise all panels are
-         * hidden first, so only this one and homeButton end up visible (0 = VISIBLE).
+         * Clicking while colorList is already visible does nothing. Otherwise all panels are
+         * hidden first, so only this one and hintButton end up visible (0 = VISIBLE).
          */
         @Override
         public void onClick(android.view.View arg0) {
@@ -236,7 +236,7 @@ public class EyeColorEyeBinding2 extends EyeColorEyeBinding {
         public void onClick(android.view.View arg0) {
             EyeColorEyeActivity.ViewHider handler = value;
             EyeColorEyeActivity activity = handler.activity;
-            // Same pattern for eyeColorRvFilter.
+            // Same pattern for templateList.
             if (!activity.isPanelVisible(activity.binding.templateList)) {
                 handler.hideViews();
                 handler.activity.binding.templateList.setVisibility(0);
@@ -250,7 +250,7 @@ public class EyeColorEyeBinding2 extends EyeColorEyeBinding {
         public void onClick(android.view.View arg0) {
             EyeColorEyeActivity.ViewHider handler = value;
             EyeColorEyeActivity activity = handler.activity;
-            // Same pattern for eyeColorOpacityParent.
+            // Same pattern for bottomLayout.
             if (!activity.isPanelVisible(activity.binding.bottomLayout)) {
                 handler.hideViews();
                 handler.activity.binding.bottomLayout.setVisibility(0);
