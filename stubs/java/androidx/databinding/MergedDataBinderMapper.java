@@ -9,13 +9,12 @@ import java.util.List;
 
 public class MergedDataBinderMapper extends DataBinderMapper {
     private final List<DataBinderMapper> mappers = new ArrayList<>();
-    private final List<Class<?>> added = new ArrayList<>();
-
     public void addMapper(DataBinderMapper mapper) {
-        if (added.contains(mapper.getClass())) {
-            return;
+        for (DataBinderMapper known : mappers) {
+            if (known.getClass() == mapper.getClass()) {
+                return;
+            }
         }
-        added.add(mapper.getClass());
         mappers.add(mapper);
         for (DataBinderMapper dependency : mapper.collectDependencies()) {
             addMapper(dependency);
