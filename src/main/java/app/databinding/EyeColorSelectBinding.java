@@ -160,25 +160,29 @@ public class EyeColorSelectBinding extends EyeColorSelectBaseBinding {
       float leftSpan = cropView.overlay.secondRect.centerX() * scaleX - cropView.overlay.firstRect.left * scaleX;
       float rightSpan = cropView.bitmap.getWidth() - cropView.overlay.firstRect.centerX() * scaleX;
       // divisor is 1 when rightSpan is at most leftSpan, else floor(rightSpan / leftSpan). For
-      // example, 1500 and 600 give 2, which halves the sample size.
-      float divisor = (int) Math.floor(rightSpan / Math.min(rightSpan, leftSpan));
+      // example, 1500 and 600 give 2, which halves the sample size. It is never below 1, also
+      // when the second frame lies left of the first.
+      float divisor = Math.max(1, (int) Math.floor(rightSpan / Math.min(rightSpan, leftSpan)));
       // Continuing the example: 200 * 4 / 2 = 400 px. Both eye crops use this size, which comes
-      // from the first frame only.
-      float sampleWidth = frameWidth * scaleX / divisor;
-      float sampleHeight = frameHeight * scaleY / divisor;
+      // from the first frame only, and which is at least 1 px and at most the bitmap's size.
+      float sampleWidth = Math.max(1, Math.min(frameWidth * scaleX / divisor, cropView.bitmap.getWidth()));
+      float sampleHeight = Math.max(1, Math.min(frameHeight * scaleY / divisor, cropView.bitmap.getHeight()));
       Bitmap source = cropView.bitmap;
       float halfWidth = sampleWidth / 2.0F;
       // Also writes each crop's top-left, in bitmap pixels, into the shared static eye points.
-      int firstLeft = (int) (firstPoint.x = firstX * scaleX - halfWidth);
+      // A frame near the image border gives a crop shifted back inside the bitmap.
+      int firstLeft = (int) (firstPoint.x = Math.max(0,
+          Math.min(firstX * scaleX - halfWidth, source.getWidth() - sampleWidth)));
       float halfHeight = sampleHeight / 2.0F;
-      int firstTop = (int) (firstPoint.y = firstY * scaleY - halfHeight);
+      int firstTop = (int) (firstPoint.y = Math.max(0,
+          Math.min(firstY * scaleY - halfHeight, source.getHeight() - sampleHeight)));
       int width = (int) sampleWidth;
       int height = (int) sampleHeight;
-      // createBitmap throws IllegalArgumentException if the rectangle starts below 0 or runs past
-      // the bitmap edge, as can happen with a frame near the image border.
       Bitmap firstEye = Bitmap.createBitmap(source, firstLeft, firstTop, width, height);
-      Bitmap secondEye = Bitmap.createBitmap(cropView.bitmap, (int) (secondPoint.x = scaledSecondX - halfWidth),
-          (int) (secondPoint.y = scaledSecondY - halfHeight), width, height);
+      Bitmap secondEye = Bitmap.createBitmap(cropView.bitmap,
+          (int) (secondPoint.x = Math.max(0, Math.min(scaledSecondX - halfWidth, source.getWidth() - sampleWidth))),
+          (int) (secondPoint.y = Math.max(0, Math.min(scaledSecondY - halfHeight, source.getHeight() - sampleHeight))),
+          width, height);
       Bitmap[] eyes = new Bitmap[3];
       eyes[0] = firstEye.copy(Bitmap.Config.ARGB_8888, true);
       eyes[1] = secondEye.copy(Bitmap.Config.ARGB_8888, true);

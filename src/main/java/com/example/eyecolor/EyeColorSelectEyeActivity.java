@@ -114,7 +114,8 @@ public class EyeColorSelectEyeActivity extends AppCompatActivity {
 
         prefs = getSharedPreferences("EyeColorChanger", Context.MODE_PRIVATE);
         showHint = prefs.getBoolean("SelectCenter", true);
-        if (showHint) {
+        // Without a photo the screen finishes below, so the hint waits for a visit with one.
+        if (showHint && sourceBitmap != null) {
             showPointDialog(this);
         }
 

@@ -90,6 +90,16 @@ public class EyeColorEyeActivityTest {
     }
 
     @Test
+    public void aTouchBeforeTheFirstDrawIsIgnored() {
+        CustomView view = Robolectric.buildActivity(EyeColorEyeActivity.class).setup().get().binding.customView;
+        touch(view, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 4f);
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+        RectF box = new RectF(view.firstEyeBounds);
+        touch(view, MotionEvent.ACTION_MOVE, view.getWidth() / 2f + 10, view.getHeight() / 4f);
+        assertEquals(box, view.firstEyeBounds);
+    }
+
+    @Test
     public void boxesAndEyelidsMoveWithinTheirHalf() {
         CustomView view = binding.customView;
         int half = view.getHeight() / 2;

@@ -132,4 +132,19 @@ public class EyeColorSelectEyeActivityTest {
         assertEquals(999, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void aFrameOnTheBorderLeftOfTheOtherIsCutInsideThePhoto() {
+        EyeColorSelectEyeActivity activity = start(300, 200);
+        CropImageView view = activity.binding.cropImageView;
+        Rect shown = ImageViewUtil.getBitmapRectCenterInside(view.bitmap, view.imageView);
+        RectF second = view.overlay.secondRect;
+        drag(view, second.centerX(), second.centerY(), shown.left, second.centerY());
+
+        activity.binding.cropButton.performClick();
+        Bitmap[] segments = EyeColorSelectEyeActivity.eyeSegments;
+        assertEquals(segments[0].getWidth(), segments[1].getWidth());
+        assertEquals(0, EyeColorSelectEyeActivity.rightPoint.x, 0);
+        assertEquals(100, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+    }
 }

@@ -289,6 +289,10 @@ public class CustomView extends View {
         // consumed without effect.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
+                // The boxes exist only after the first draw; a touch before it does nothing.
+                if (firstEyeBounds == null) {
+                    return true;
+                }
                 // 터치한 좌표 확인
                 float x = event.getX();
                 float y = event.getY();
@@ -428,6 +432,10 @@ public class CustomView extends View {
                 return true;
 
             case MotionEvent.ACTION_MOVE: {
+                // A move whose touch came down before the first draw has no box to act on.
+                if (selectedBounds == null) {
+                    return true;
+                }
                 int handleMode = this.handleMode;
                 // Any handle selection takes priority over moving or resizing the box.
                 if (handleMode != 1) {
@@ -536,6 +544,9 @@ public class CustomView extends View {
                         }
                         Rect dirty = new Rect(eyeRect);
 
+                        // The vertical step stops at the edge of the eye's half, so the handles
+                        // below move exactly as far as the box.
+                        dy = Math.max(minLeft - bounds3.top, Math.min(dy, maxLeft - bounds3.bottom));
                         // offset: 좌표 이동
                         bounds3.offset(dx, dy);
 
