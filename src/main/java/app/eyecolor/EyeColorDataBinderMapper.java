@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.DialogHeaderFooterBindingImpl;
 import app.databinding.EyeColorCropperBindingImpl;
-import app.databinding.EyeColorEyeBinding2;
+import app.databinding.EyeColorEyeBindingImpl;
 import app.databinding.EyeColorItemBindingImpl;
 import app.databinding.EyeColorSelectBinding;
 import app.databinding.TutorialDialogBindingImpl;
@@ -93,7 +93,7 @@ public class EyeColorDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_EYECOLOREYEACTIVITY: {
           if ("layout/eye_color_eye_activity_0".equals(tag)) {
-            return new EyeColorEyeBinding2(component, view);
+            return new EyeColorEyeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eye_color_eye_activity is invalid. Received: " + tag);
         }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.DialogHeaderFooterBindingImpl;
 import app.databinding.EyeColorCropperBindingImpl;
-import app.databinding.EyeColorEyeBinding2;
+import app.databinding.EyeColorEyeBindingImpl;
 import app.databinding.EyeColorItemBindingImpl;
 import app.databinding.EyeColorSelectBinding;
 import app.databinding.TutorialDialogBindingImpl;
@@ -33,7 +33,7 @@ public class EyeColorDataBinderMapperTest {
                 R.layout.eye_color_eye_activity, R.layout.eye_color_select_eye_activity};
         Class<?>[] bindings = {EyeColorItemBindingImpl.class, EyeColorCropperBindingImpl.class,
                 TutorialDialogBindingImpl.class, DialogHeaderFooterBindingImpl.class,
-                EyeColorEyeBinding2.class, EyeColorSelectBinding.class};
+                EyeColorEyeBindingImpl.class, EyeColorSelectBinding.class};
         for (int i = 0; i < layouts.length; i++) {
             assertEquals(bindings[i], DataBindingUtil.inflate(inflater, layouts[i], null, false).getClass());
         }

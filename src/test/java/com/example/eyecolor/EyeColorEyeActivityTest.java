@@ -18,7 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.databinding.EyeColorEyeBinding;
-import app.databinding.EyeColorEyeBinding2;
+import app.databinding.EyeColorEyeBindingImpl;
 import app.eyecolor.R;
 import app.eyecolor.ResourceIds;
 
@@ -178,7 +178,7 @@ public class EyeColorEyeActivityTest {
 
     @Test
     public void eachTabOpensItsOnePanelAndHomeOrBackClosesIt() {
-        EyeColorEyeBinding2 tabs = (EyeColorEyeBinding2) binding;
+        EyeColorEyeBindingImpl tabs = (EyeColorEyeBindingImpl) binding;
         View[] tab = {tabs.eyeTabLayout, tabs.colorTabLayout, tabs.opacityTabLayout};
         View[] panel = {binding.colorList, binding.bottomLayout, binding.templateList};
         binding.redoButton.performClick();

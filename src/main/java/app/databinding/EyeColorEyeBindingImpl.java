@@ -18,7 +18,7 @@ import com.msart.savepage.SaveActivity;
  * setHandler. Views reach the base class and the fields by their slot in the mapBindings array, so
  * layout slots and the casts below must stay in step.
  */
-public class EyeColorEyeBinding2 extends EyeColorEyeBinding {
+public class EyeColorEyeBindingImpl extends EyeColorEyeBinding {
 
     /**
      * Views found by resource id fill slots 8 to 22. Slots 0 to 7 (root, the four buttons and the
@@ -49,19 +49,19 @@ public class EyeColorEyeBinding2 extends EyeColorEyeBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout opacityTabLayout;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     // OnClickListeners for views
-    public app.databinding.EyeColorEyeBinding2.ColorPanelListener mColorListener;
-    public app.databinding.EyeColorEyeBinding2.OpacityPanelListener mOpacityListener;
-    public app.databinding.EyeColorEyeBinding2.FilterPanelListener mFilterPanelListener;
-    public app.databinding.EyeColorEyeBinding2.ReturnResultListener mReturnListener;
-    public app.databinding.EyeColorEyeBinding2.BackPressListener mBackListener;
-    public app.databinding.EyeColorEyeBinding2.ToggleOrSaveListener mToggleListener;
+    public ColorPanelListener mColorListener;
+    public OpacityPanelListener mOpacityListener;
+    public FilterPanelListener mFilterPanelListener;
+    public ReturnResultListener mReturnListener;
+    public BackPressListener mBackListener;
+    public ToggleOrSaveListener mToggleListener;
 
-    public EyeColorEyeBinding2(DataBindingComponent bindingComponent, View root) {
+    public EyeColorEyeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 23 is the slot count: indices 0 to 22, one more than the highest slot used here.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
     }
 
-    private EyeColorEyeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EyeColorEyeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must name the view the base constructor expects in that position. A
         // wrong index either fails with ClassCastException or silently swaps two views of the same
         // type.
@@ -150,49 +150,49 @@ public class EyeColorEyeBinding2 extends EyeColorEyeBinding {
             mDirtyFlags = 0;
         }
         com.example.eyecolor.EyeColorEyeActivity.ViewHider handler = this.handler;
-        app.databinding.EyeColorEyeBinding2.ReturnResultListener opReturnListener = null;
-        app.databinding.EyeColorEyeBinding2.BackPressListener opBackListener = null;
-        app.databinding.EyeColorEyeBinding2.ToggleOrSaveListener opToggleListener = null;
-        app.databinding.EyeColorEyeBinding2.ColorPanelListener opColorListener = null;
-        app.databinding.EyeColorEyeBinding2.FilterPanelListener opFilterPanelListener = null;
-        app.databinding.EyeColorEyeBinding2.OpacityPanelListener opOpacityListener = null;
+        ReturnResultListener opReturnListener = null;
+        BackPressListener opBackListener = null;
+        ToggleOrSaveListener opToggleListener = null;
+        ColorPanelListener opColorListener = null;
+        FilterPanelListener opFilterPanelListener = null;
+        OpacityPanelListener opOpacityListener = null;
         // Listener objects are created once and reused; only their handler reference is replaced.
         // They are attached only after value is set, so onClick never gets a null handler through
         // this path.
         if ((dirtyFlags & 0x3L) != 0 && handler != null) {
 
             if (mReturnListener == null) {
-                mReturnListener = new app.databinding.EyeColorEyeBinding2.ReturnResultListener();
+                mReturnListener = new ReturnResultListener();
             }
             opReturnListener = mReturnListener;
             opReturnListener.value = handler;
 
             if (mBackListener == null) {
-                mBackListener = new app.databinding.EyeColorEyeBinding2.BackPressListener();
+                mBackListener = new BackPressListener();
             }
             opBackListener = mBackListener;
             opBackListener.value = handler;
 
             if (mToggleListener == null) {
-                mToggleListener = new app.databinding.EyeColorEyeBinding2.ToggleOrSaveListener();
+                mToggleListener = new ToggleOrSaveListener();
             }
             opToggleListener = mToggleListener;
             opToggleListener.value = handler;
 
             if (mColorListener == null) {
-                mColorListener = new app.databinding.EyeColorEyeBinding2.ColorPanelListener();
+                mColorListener = new ColorPanelListener();
             }
             opColorListener = mColorListener;
             opColorListener.value = handler;
 
             if (mFilterPanelListener == null) {
-                mFilterPanelListener = new app.databinding.EyeColorEyeBinding2.FilterPanelListener();
+                mFilterPanelListener = new FilterPanelListener();
             }
             opFilterPanelListener = mFilterPanelListener;
             opFilterPanelListener.value = handler;
 
             if (mOpacityListener == null) {
-                mOpacityListener = new app.databinding.EyeColorEyeBinding2.OpacityPanelListener();
+                mOpacityListener = new OpacityPanelListener();
             }
             opOpacityListener = mOpacityListener;
             opOpacityListener.value = handler;
