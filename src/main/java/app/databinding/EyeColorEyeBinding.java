@@ -21,27 +21,27 @@ import com.google.android.gms.ads.AdView;
 public abstract class EyeColorEyeBinding extends ViewDataBinding {
 
     public final AdView adView;
-    public final ImageView closeButton;
+    public final ImageView compareButton;
     public final ConstraintLayout toolsLayout;
     /**
      * Unlike the views this field is not final, and it starts null.
      */
     public EyeColorEyeActivity.ViewHider handler;
     public final CustomView customView;
-    public final ConstraintLayout mainLayout;
-    public final ImageView undoButton;
-    public final ImageView redoButton;
-    public final ImageView zoomButton;
-    public final ImageView eraseButton;
-    public final ImageView brushButton;
-    public final ImageView hintButton;
+    public final ConstraintLayout headerLayout;
+    public final ImageView backButton;
+    public final ImageView saveButton;
+    public final ImageView colorIcon;
+    public final ImageView filterIcon;
+    public final ImageView opacityIcon;
+    public final ImageView homeButton;
     public final ImageView helpButton;
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout opacityLayout;
     public final RecyclerView colorList;
     public final RecyclerView templateList;
     public final SeekBar opacitySeekBar;
+    public final TextView titleText;
     public final TextView opacityLabel;
-    public final TextView valueLabel;
     public final EyeColorZoomView zoomView;
 
     /**
@@ -51,33 +51,33 @@ public abstract class EyeColorEyeBinding extends ViewDataBinding {
      * still compiles, but the fields point at the wrong views.
      */
     public EyeColorEyeBinding(Object bindingComponent, View root, int localFieldCount,
-                              CustomView customView, AdView adView, ImageView closeButton,
-                              ConstraintLayout toolsLayout, ConstraintLayout mainLayout,
-                              ImageView undoButton, ImageView redoButton, ImageView zoomButton,
-                              ImageView eraseButton, ImageView brushButton, ImageView hintButton,
-                              ImageView helpButton, ConstraintLayout bottomLayout, RecyclerView colorList,
-                              RecyclerView templateList, SeekBar opacitySeekBar, TextView opacityLabel,
-                              TextView valueLabel, EyeColorZoomView zoomView) {
+                              CustomView customView, AdView adView, ImageView compareButton,
+                              ConstraintLayout toolsLayout, ConstraintLayout headerLayout,
+                              ImageView backButton, ImageView saveButton, ImageView colorIcon,
+                              ImageView filterIcon, ImageView opacityIcon, ImageView homeButton,
+                              ImageView helpButton, ConstraintLayout opacityLayout, RecyclerView colorList,
+                              RecyclerView templateList, SeekBar opacitySeekBar, TextView titleText,
+                              TextView opacityLabel, EyeColorZoomView zoomView) {
         super(bindingComponent, root, localFieldCount);
 
         this.customView = customView;
         this.adView = adView;
-        this.closeButton = closeButton;
+        this.compareButton = compareButton;
         this.toolsLayout = toolsLayout;
-        this.mainLayout = mainLayout;
-        this.undoButton = undoButton;
-        this.redoButton = redoButton;
-        this.zoomButton = zoomButton;
-        this.eraseButton = eraseButton;
-        this.brushButton = brushButton;
-        this.hintButton = hintButton;
+        this.headerLayout = headerLayout;
+        this.backButton = backButton;
+        this.saveButton = saveButton;
+        this.colorIcon = colorIcon;
+        this.filterIcon = filterIcon;
+        this.opacityIcon = opacityIcon;
+        this.homeButton = homeButton;
         this.helpButton = helpButton;
-        this.bottomLayout = bottomLayout;
+        this.opacityLayout = opacityLayout;
         this.colorList = colorList;
         this.templateList = templateList;
         this.opacitySeekBar = opacitySeekBar;
+        this.titleText = titleText;
         this.opacityLabel = opacityLabel;
-        this.valueLabel = valueLabel;
         this.zoomView = zoomView;
     }
 

@@ -88,9 +88,9 @@ public class EyeColorEyeBindingImpl extends EyeColorEyeBinding {
         );
         // Clears the tags that mapBindings used to find these views.
         this.helpButton.setTag(null);
-        this.undoButton.setTag(null);
-        this.hintButton.setTag(null);
-        this.redoButton.setTag(null);
+        this.backButton.setTag(null);
+        this.homeButton.setTag(null);
+        this.saveButton.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.eyeTabLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[5];
@@ -201,12 +201,12 @@ public class EyeColorEyeBindingImpl extends EyeColorEyeBinding {
         // listeners from all seven views.
         if ((dirtyFlags & 0x3L) != 0) {
             this.helpButton.setOnClickListener(((android.view.View.OnClickListener) opReturnListener));
-            this.undoButton.setOnClickListener(((android.view.View.OnClickListener) opBackListener));
+            this.backButton.setOnClickListener(((android.view.View.OnClickListener) opBackListener));
             // Back and home share one listener, and both call onBackPressed.
-            this.hintButton.setOnClickListener(((android.view.View.OnClickListener) opBackListener));
-            this.redoButton.setOnClickListener(((android.view.View.OnClickListener) opToggleListener));
+            this.homeButton.setOnClickListener(((android.view.View.OnClickListener) opBackListener));
+            this.saveButton.setOnClickListener(((android.view.View.OnClickListener) opToggleListener));
             // The tabs map to panels as follows: eye tab shows colorList, color tab shows
-            // bottomLayout, opacity tab shows templateList.
+            // opacityLayout, opacity tab shows templateList.
             this.eyeTabLayout.setOnClickListener(((android.view.View.OnClickListener) opColorListener));
             this.colorTabLayout.setOnClickListener(((android.view.View.OnClickListener) opFilterPanelListener));
             this.opacityTabLayout.setOnClickListener(((android.view.View.OnClickListener) opOpacityListener));
@@ -217,7 +217,7 @@ public class EyeColorEyeBindingImpl extends EyeColorEyeBinding {
         public com.example.eyecolor.EyeColorEyeActivity.ViewHider value;
         /**
          * Clicking while colorList is already visible does nothing. Otherwise all panels are
-         * hidden first, so only this one and hintButton end up visible (0 = VISIBLE).
+         * hidden first, so only this one and homeButton end up visible (0 = VISIBLE).
          */
         @Override
         public void onClick(android.view.View arg0) {
@@ -226,7 +226,7 @@ public class EyeColorEyeBindingImpl extends EyeColorEyeBinding {
             if (!activity.isPanelVisible(activity.binding.colorList)) {
                 handler.hideViews();
                 handler.activity.binding.colorList.setVisibility(0);
-                handler.activity.binding.hintButton.setVisibility(0);
+                handler.activity.binding.homeButton.setVisibility(0);
             }
         }
     }
@@ -240,7 +240,7 @@ public class EyeColorEyeBindingImpl extends EyeColorEyeBinding {
             if (!activity.isPanelVisible(activity.binding.templateList)) {
                 handler.hideViews();
                 handler.activity.binding.templateList.setVisibility(0);
-                handler.activity.binding.hintButton.setVisibility(0);
+                handler.activity.binding.homeButton.setVisibility(0);
             }
         }
     }
@@ -250,11 +250,11 @@ public class EyeColorEyeBindingImpl extends EyeColorEyeBinding {
         public void onClick(android.view.View arg0) {
             EyeColorEyeActivity.ViewHider handler = value;
             EyeColorEyeActivity activity = handler.activity;
-            // Same pattern for bottomLayout.
-            if (!activity.isPanelVisible(activity.binding.bottomLayout)) {
+            // Same pattern for opacityLayout.
+            if (!activity.isPanelVisible(activity.binding.opacityLayout)) {
                 handler.hideViews();
-                handler.activity.binding.bottomLayout.setVisibility(0);
-                handler.activity.binding.hintButton.setVisibility(0);
+                handler.activity.binding.opacityLayout.setVisibility(0);
+                handler.activity.binding.homeButton.setVisibility(0);
             }
         }
     }
@@ -281,9 +281,9 @@ public class EyeColorEyeBindingImpl extends EyeColorEyeBinding {
             // 4 = INVISIBLE: first switch to the preview, a second click saves
             if (handler.activity.binding.zoomView.getVisibility() == 4) {
                 EyeColorEyeActivity activity = handler.activity;
-                // First click: shows the preview and footer, and hides the return button and the
+                // First click: shows the preview and footer, and hides the help button and the
                 // eye view. The next click then takes the save branch.
-                activity.binding.opacityLabel.setText(activity.getResources().getString(ResourceIds.eyeColor));
+                activity.binding.titleText.setText(activity.getResources().getString(ResourceIds.eyeColor));
                 handler.activity.binding.zoomView.setVisibility(0);
                 handler.activity.binding.helpButton.setVisibility(4);
                 EyeColorEyeActivity.applyColor(handler.activity);

@@ -98,7 +98,7 @@ public class EyeColorEyeActivity extends AppCompatActivity {
 
             binding.templateList.setVisibility(View.INVISIBLE);
             binding.colorList.setVisibility(View.INVISIBLE);
-            binding.bottomLayout.setVisibility(View.INVISIBLE);
+            binding.opacityLayout.setVisibility(View.INVISIBLE);
         }
 
 
@@ -435,10 +435,10 @@ public class EyeColorEyeActivity extends AppCompatActivity {
         // zoom view shows, back returns to outline editing instead of leaving the screen.
         if (!hideIfVisible(binding.colorList) &&
                 !hideIfVisible(binding.templateList) &&
-                !hideIfVisible(binding.bottomLayout)) {
+                !hideIfVisible(binding.opacityLayout)) {
             if (binding.zoomView.getVisibility() == View.VISIBLE) {
 
-                binding.opacityLabel.setText(getResources().getString(ResourceIds.adjustEyeArea));
+                binding.titleText.setText(getResources().getString(ResourceIds.adjustEyeArea));
 
                 binding.helpButton.setVisibility(View.VISIBLE);
                 binding.customView.setVisibility(View.VISIBLE);
@@ -448,8 +448,8 @@ public class EyeColorEyeActivity extends AppCompatActivity {
                 super.onBackPressed();
             }
         } else {
-            // The hint is hidden only on presses that closed a list.
-            binding.hintButton.setVisibility(View.INVISIBLE);
+            // The home button is hidden only on presses that closed a list.
+            binding.homeButton.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -481,7 +481,7 @@ public class EyeColorEyeActivity extends AppCompatActivity {
             showEyeAreaDialog(this);
         }
 
-        // Kept separate from userBitmap so the close button can show the photo as it was before
+        // Kept separate from userBitmap so the compare button can show the photo as it was before
         // colouring.
         originalBitmap = EyeColorSelectEyeActivity.eyeSegments[2].copy(Bitmap.Config.ARGB_8888, true);
 
@@ -507,7 +507,7 @@ public class EyeColorEyeActivity extends AppCompatActivity {
 
 
         // hold to show the original photo, release to show the coloured result
-        binding.closeButton.setOnTouchListener(new View.OnTouchListener() {
+        binding.compareButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 switch (motionEvent.getAction()) {

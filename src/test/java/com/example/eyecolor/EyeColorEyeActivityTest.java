@@ -130,27 +130,27 @@ public class EyeColorEyeActivityTest {
 
     @Test
     public void saveShowsTheColouredPreviewAndBackReturnsToEditing() {
-        binding.redoButton.performClick();
+        binding.saveButton.performClick();
         assertEquals(View.VISIBLE, binding.zoomView.getVisibility());
         assertEquals(View.INVISIBLE, binding.customView.getVisibility());
         assertEquals(View.INVISIBLE, binding.helpButton.getVisibility());
         assertEquals(View.VISIBLE, binding.toolsLayout.getVisibility());
-        assertEquals(activity.getString(ResourceIds.eyeColor), binding.opacityLabel.getText().toString());
+        assertEquals(activity.getString(ResourceIds.eyeColor), binding.titleText.getText().toString());
         // the middle of the first eye's outline is tinted, the photo outside the eyes is not
         assertNotEquals(photo.getPixel(100, 100), activity.resultBitmap.getPixel(100, 100));
         assertEquals(photo.getPixel(20, 180), activity.resultBitmap.getPixel(20, 180));
         assertTrue(zoomViewBitmap().sameAs(activity.resultBitmap));
 
-        binding.undoButton.performClick();
+        binding.backButton.performClick();
         assertEquals(View.INVISIBLE, binding.zoomView.getVisibility());
         assertEquals(View.VISIBLE, binding.customView.getVisibility());
         assertEquals(View.VISIBLE, binding.helpButton.getVisibility());
-        assertEquals(activity.getString(ResourceIds.adjustEyeArea), binding.opacityLabel.getText().toString());
+        assertEquals(activity.getString(ResourceIds.adjustEyeArea), binding.titleText.getText().toString());
     }
 
     @Test
     public void templateColourAndOpacityChangeTheResult() {
-        binding.redoButton.performClick();
+        binding.saveButton.performClick();
         int eye = activity.resultBitmap.getPixel(100, 100);
         assertEquals(Color.BLACK, activity.resultBitmap.getPixel(0, 0));
 
@@ -169,10 +169,10 @@ public class EyeColorEyeActivityTest {
 
     @Test
     public void compareShowsTheOriginalWhileHeld() {
-        binding.redoButton.performClick();
-        touch(binding.closeButton, MotionEvent.ACTION_DOWN, 1, 1);
+        binding.saveButton.performClick();
+        touch(binding.compareButton, MotionEvent.ACTION_DOWN, 1, 1);
         assertTrue(zoomViewBitmap().sameAs(photo));
-        touch(binding.closeButton, MotionEvent.ACTION_UP, 1, 1);
+        touch(binding.compareButton, MotionEvent.ACTION_UP, 1, 1);
         assertTrue(zoomViewBitmap().sameAs(activity.resultBitmap));
     }
 
@@ -180,21 +180,21 @@ public class EyeColorEyeActivityTest {
     public void eachTabOpensItsOnePanelAndHomeOrBackClosesIt() {
         EyeColorEyeBindingImpl tabs = (EyeColorEyeBindingImpl) binding;
         View[] tab = {tabs.eyeTabLayout, tabs.colorTabLayout, tabs.opacityTabLayout};
-        View[] panel = {binding.colorList, binding.bottomLayout, binding.templateList};
-        binding.redoButton.performClick();
+        View[] panel = {binding.colorList, binding.opacityLayout, binding.templateList};
+        binding.saveButton.performClick();
         for (int i = 0; i < tab.length; i++) {
             tab[i].performClick();
             for (int j = 0; j < panel.length; j++) {
                 assertEquals(i == j ? View.VISIBLE : View.INVISIBLE, panel[j].getVisibility());
             }
-            assertEquals(View.VISIBLE, binding.hintButton.getVisibility());
+            assertEquals(View.VISIBLE, binding.homeButton.getVisibility());
         }
-        binding.hintButton.performClick();
+        binding.homeButton.performClick();
         assertEquals(View.INVISIBLE, binding.templateList.getVisibility());
-        assertEquals(View.INVISIBLE, binding.hintButton.getVisibility());
+        assertEquals(View.INVISIBLE, binding.homeButton.getVisibility());
 
         tab[0].performClick();
-        binding.undoButton.performClick();
+        binding.backButton.performClick();
         assertEquals(View.INVISIBLE, binding.colorList.getVisibility());
         // back closed only the panel: the preview stays
         assertEquals(View.VISIBLE, binding.zoomView.getVisibility());
@@ -202,8 +202,8 @@ public class EyeColorEyeActivityTest {
 
     @Test
     public void secondSaveOpensTheSaveScreenAndItsResultClosesThisOne() {
-        binding.redoButton.performClick();
-        binding.redoButton.performClick();
+        binding.saveButton.performClick();
+        binding.saveButton.performClick();
         ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(SaveActivity.class.getName(), next.intent.getComponent().getClassName());
         assertEquals(100, next.requestCode);
