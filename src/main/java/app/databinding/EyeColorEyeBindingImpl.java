@@ -44,15 +44,15 @@ public class EyeColorEyeBindingImpl extends EyeColorEyeBinding {
         sViewsWithIds.put(R.id.eye_color_seek_bar_opacity, 22);
     }
     // views
-    public final androidx.constraintlayout.widget.ConstraintLayout eyeTabLayout;
     public final androidx.constraintlayout.widget.ConstraintLayout colorTabLayout;
     public final androidx.constraintlayout.widget.ConstraintLayout opacityTabLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout filterTabLayout;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     // OnClickListeners for views
     public ColorPanelListener mColorListener;
+    public FilterPanelListener mFilterListener;
     public OpacityPanelListener mOpacityListener;
-    public FilterPanelListener mFilterPanelListener;
-    public ReturnResultListener mReturnListener;
+    public HelpListener mHelpListener;
     public BackPressListener mBackListener;
     public ToggleOrSaveListener mToggleListener;
 
@@ -93,12 +93,12 @@ public class EyeColorEyeBindingImpl extends EyeColorEyeBinding {
         this.saveButton.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.eyeTabLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[5];
-        this.eyeTabLayout.setTag(null);
-        this.colorTabLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[6];
+        this.colorTabLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[5];
         this.colorTabLayout.setTag(null);
-        this.opacityTabLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[7];
+        this.opacityTabLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[6];
         this.opacityTabLayout.setTag(null);
+        this.filterTabLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[7];
+        this.filterTabLayout.setTag(null);
         // This keyed tag on the root points back to this binding.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
@@ -150,22 +150,22 @@ public class EyeColorEyeBindingImpl extends EyeColorEyeBinding {
             mDirtyFlags = 0;
         }
         com.example.eyecolor.EyeColorEyeActivity.ViewHider handler = this.handler;
-        ReturnResultListener opReturnListener = null;
+        HelpListener opHelpListener = null;
         BackPressListener opBackListener = null;
         ToggleOrSaveListener opToggleListener = null;
         ColorPanelListener opColorListener = null;
-        FilterPanelListener opFilterPanelListener = null;
         OpacityPanelListener opOpacityListener = null;
+        FilterPanelListener opFilterListener = null;
         // Listener objects are created once and reused; only their handler reference is replaced.
         // They are attached only after value is set, so onClick never gets a null handler through
         // this path.
         if ((dirtyFlags & 0x3L) != 0 && handler != null) {
 
-            if (mReturnListener == null) {
-                mReturnListener = new ReturnResultListener();
+            if (mHelpListener == null) {
+                mHelpListener = new HelpListener();
             }
-            opReturnListener = mReturnListener;
-            opReturnListener.value = handler;
+            opHelpListener = mHelpListener;
+            opHelpListener.value = handler;
 
             if (mBackListener == null) {
                 mBackListener = new BackPressListener();
@@ -185,31 +185,31 @@ public class EyeColorEyeBindingImpl extends EyeColorEyeBinding {
             opColorListener = mColorListener;
             opColorListener.value = handler;
 
-            if (mFilterPanelListener == null) {
-                mFilterPanelListener = new FilterPanelListener();
-            }
-            opFilterPanelListener = mFilterPanelListener;
-            opFilterPanelListener.value = handler;
-
             if (mOpacityListener == null) {
                 mOpacityListener = new OpacityPanelListener();
             }
             opOpacityListener = mOpacityListener;
             opOpacityListener.value = handler;
+
+            if (mFilterListener == null) {
+                mFilterListener = new FilterPanelListener();
+            }
+            opFilterListener = mFilterListener;
+            opFilterListener.value = handler;
         }
         // With no handler, every listener variable is still null here, which removes the click
         // listeners from all seven views.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.helpButton.setOnClickListener(((android.view.View.OnClickListener) opReturnListener));
+            this.helpButton.setOnClickListener(((android.view.View.OnClickListener) opHelpListener));
             this.backButton.setOnClickListener(((android.view.View.OnClickListener) opBackListener));
             // Back and home share one listener, and both call onBackPressed.
             this.homeButton.setOnClickListener(((android.view.View.OnClickListener) opBackListener));
             this.saveButton.setOnClickListener(((android.view.View.OnClickListener) opToggleListener));
-            // The tabs map to panels as follows: eye tab shows colorList, color tab shows
-            // opacityLayout, opacity tab shows templateList.
-            this.eyeTabLayout.setOnClickListener(((android.view.View.OnClickListener) opColorListener));
-            this.colorTabLayout.setOnClickListener(((android.view.View.OnClickListener) opFilterPanelListener));
+            // Each tab opens its panel: the colour tab colorList, the opacity tab opacityLayout and
+            // the filter tab templateList.
+            this.colorTabLayout.setOnClickListener(((android.view.View.OnClickListener) opColorListener));
             this.opacityTabLayout.setOnClickListener(((android.view.View.OnClickListener) opOpacityListener));
+            this.filterTabLayout.setOnClickListener(((android.view.View.OnClickListener) opFilterListener));
         }
     }
     // Listener Stub Implementations
@@ -230,7 +230,7 @@ public class EyeColorEyeBindingImpl extends EyeColorEyeBinding {
             }
         }
     }
-    public static class OpacityPanelListener implements android.view.View.OnClickListener{
+    public static class FilterPanelListener implements android.view.View.OnClickListener{
         public com.example.eyecolor.EyeColorEyeActivity.ViewHider value;
         @Override
         public void onClick(android.view.View arg0) {
@@ -244,7 +244,7 @@ public class EyeColorEyeBindingImpl extends EyeColorEyeBinding {
             }
         }
     }
-    public static class FilterPanelListener implements android.view.View.OnClickListener{
+    public static class OpacityPanelListener implements android.view.View.OnClickListener{
         public com.example.eyecolor.EyeColorEyeActivity.ViewHider value;
         @Override
         public void onClick(android.view.View arg0) {
@@ -258,7 +258,7 @@ public class EyeColorEyeBindingImpl extends EyeColorEyeBinding {
             }
         }
     }
-    public static class ReturnResultListener implements android.view.View.OnClickListener{
+    public static class HelpListener implements android.view.View.OnClickListener{
         public com.example.eyecolor.EyeColorEyeActivity.ViewHider value;
         @Override
         public void onClick(android.view.View arg0) {

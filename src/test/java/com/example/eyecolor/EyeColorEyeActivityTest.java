@@ -179,7 +179,7 @@ public class EyeColorEyeActivityTest {
     @Test
     public void eachTabOpensItsOnePanelAndHomeOrBackClosesIt() {
         EyeColorEyeBindingImpl tabs = (EyeColorEyeBindingImpl) binding;
-        View[] tab = {tabs.eyeTabLayout, tabs.colorTabLayout, tabs.opacityTabLayout};
+        View[] tab = {tabs.colorTabLayout, tabs.opacityTabLayout, tabs.filterTabLayout};
         View[] panel = {binding.colorList, binding.opacityLayout, binding.templateList};
         binding.saveButton.performClick();
         for (int i = 0; i < tab.length; i++) {
