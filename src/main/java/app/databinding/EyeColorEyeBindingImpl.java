@@ -200,16 +200,16 @@ public class EyeColorEyeBindingImpl extends EyeColorEyeBinding {
         // With no handler, every listener variable is still null here, which removes the click
         // listeners from all seven views.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.helpButton.setOnClickListener(((android.view.View.OnClickListener) opHelpListener));
-            this.backButton.setOnClickListener(((android.view.View.OnClickListener) opBackListener));
+            this.helpButton.setOnClickListener(opHelpListener);
+            this.backButton.setOnClickListener(opBackListener);
             // Back and home share one listener, and both call onBackPressed.
-            this.homeButton.setOnClickListener(((android.view.View.OnClickListener) opBackListener));
-            this.saveButton.setOnClickListener(((android.view.View.OnClickListener) opToggleListener));
+            this.homeButton.setOnClickListener(opBackListener);
+            this.saveButton.setOnClickListener(opToggleListener);
             // Each tab opens its panel: the colour tab colorList, the opacity tab opacityLayout and
             // the filter tab templateList.
-            this.colorTabLayout.setOnClickListener(((android.view.View.OnClickListener) opColorListener));
-            this.opacityTabLayout.setOnClickListener(((android.view.View.OnClickListener) opOpacityListener));
-            this.filterTabLayout.setOnClickListener(((android.view.View.OnClickListener) opFilterListener));
+            this.colorTabLayout.setOnClickListener(opColorListener);
+            this.opacityTabLayout.setOnClickListener(opOpacityListener);
+            this.filterTabLayout.setOnClickListener(opFilterListener);
         }
     }
     // Listener Stub Implementations
@@ -217,7 +217,7 @@ public class EyeColorEyeBindingImpl extends EyeColorEyeBinding {
         public com.example.eyecolor.EyeColorEyeActivity.ViewHider value;
         /**
          * Clicking while colorList is already visible does nothing. Otherwise all panels are
-         * hidden first, so only this one and homeButton end up visible (0 = VISIBLE).
+         * hidden first, so only this one and homeButton end up visible.
          */
         @Override
         public void onClick(android.view.View arg0) {
@@ -225,8 +225,8 @@ public class EyeColorEyeBindingImpl extends EyeColorEyeBinding {
             EyeColorEyeActivity activity = handler.activity;
             if (!activity.isPanelVisible(activity.binding.colorList)) {
                 handler.hideViews();
-                handler.activity.binding.colorList.setVisibility(0);
-                handler.activity.binding.homeButton.setVisibility(0);
+                handler.activity.binding.colorList.setVisibility(View.VISIBLE);
+                handler.activity.binding.homeButton.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -239,8 +239,8 @@ public class EyeColorEyeBindingImpl extends EyeColorEyeBinding {
             // Same pattern for templateList.
             if (!activity.isPanelVisible(activity.binding.templateList)) {
                 handler.hideViews();
-                handler.activity.binding.templateList.setVisibility(0);
-                handler.activity.binding.homeButton.setVisibility(0);
+                handler.activity.binding.templateList.setVisibility(View.VISIBLE);
+                handler.activity.binding.homeButton.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -253,8 +253,8 @@ public class EyeColorEyeBindingImpl extends EyeColorEyeBinding {
             // Same pattern for opacityLayout.
             if (!activity.isPanelVisible(activity.binding.opacityLayout)) {
                 handler.hideViews();
-                handler.activity.binding.opacityLayout.setVisibility(0);
-                handler.activity.binding.homeButton.setVisibility(0);
+                handler.activity.binding.opacityLayout.setVisibility(View.VISIBLE);
+                handler.activity.binding.homeButton.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -278,17 +278,17 @@ public class EyeColorEyeBindingImpl extends EyeColorEyeBinding {
         @Override
         public void onClick(android.view.View arg0) {
             EyeColorEyeActivity.ViewHider handler = value;
-            // 4 = INVISIBLE: first switch to the preview, a second click saves
-            if (handler.activity.binding.zoomView.getVisibility() == 4) {
+            // A click while the preview is hidden shows it; a click while it shows saves.
+            if (handler.activity.binding.zoomView.getVisibility() == View.INVISIBLE) {
                 EyeColorEyeActivity activity = handler.activity;
                 // First click: shows the preview and footer, and hides the help button and the
                 // eye view. The next click then takes the save branch.
                 activity.binding.titleText.setText(activity.getResources().getString(ResourceIds.eyeColor));
-                handler.activity.binding.zoomView.setVisibility(0);
-                handler.activity.binding.helpButton.setVisibility(4);
+                handler.activity.binding.zoomView.setVisibility(View.VISIBLE);
+                handler.activity.binding.helpButton.setVisibility(View.INVISIBLE);
                 EyeColorEyeActivity.applyColor(handler.activity);
-                handler.activity.binding.customView.setVisibility(4);
-                handler.activity.binding.toolsLayout.setVisibility(0);
+                handler.activity.binding.customView.setVisibility(View.INVISIBLE);
+                handler.activity.binding.toolsLayout.setVisibility(View.VISIBLE);
             } else {
                 // The bitmap is handed over through a static field, not the Intent. copy makes a
                 // separate mutable ARGB_8888 bitmap, so later changes to resultBitmap do not reach

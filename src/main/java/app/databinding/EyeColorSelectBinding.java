@@ -146,10 +146,10 @@ public class EyeColorSelectBinding extends EyeColorSelectBaseBinding {
       // Example: a bitmap 2000 px wide shown 500 px wide gives scaleX 4.
       float scaleY = (float) cropView.bitmap.getHeight() / displayed.height();
       DisplayMetrics metrics = cropView.getContext().getResources().getDisplayMetrics();
-      // Unit 1 is dip. The frame size minus 20 becomes pixels; for example, width 120 at density 2
+      // The frame size minus 20, taken as dip, becomes pixels; for example, width 120 at density 2
       // gives (120 - 20) * 2 = 200.
-      float frameWidth = TypedValue.applyDimension(1, cropView.overlay.firstRect.width() - 20, metrics);
-      float frameHeight = TypedValue.applyDimension(1, cropView.overlay.firstRect.height() - 20, metrics);
+      float frameWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, cropView.overlay.firstRect.width() - 20, metrics);
+      float frameHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, cropView.overlay.firstRect.height() - 20, metrics);
       // Frame centers relative to the displayed image's top-left corner, still in screen units.
       float firstX = cropView.overlay.firstRect.centerX() - displayed.left;
       float firstY = cropView.overlay.firstRect.centerY() - displayed.top;

@@ -550,7 +550,7 @@ public class EyeColorEyeActivity extends AppCompatActivity {
      * only once however it is closed.
      */
     public void showEyeAreaDialog(Context context) {
-        TutorialDialogBinding binding =  (TutorialDialogBinding) DataBindingUtil.inflate(
+        TutorialDialogBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(context), R.layout.eye_color_dialog_eye_area, null, false);
 
         final AlertDialog dialog = new AlertDialog.Builder(this).create();

@@ -65,9 +65,8 @@ public class EyeColorSelectEyeActivity extends AppCompatActivity {
     }
 
     public void showPointDialog(Context context) {
-        DialogHeaderFooterBinding binding = (DialogHeaderFooterBinding) DataBindingUtil.inflate(
-                LayoutInflater.from(context), R.layout
-                                                       .eye_color_dialog_eye_point, null, false);
+        DialogHeaderFooterBinding binding = DataBindingUtil.inflate(
+                LayoutInflater.from(context), R.layout.eye_color_dialog_eye_point, null, false);
 
         final AlertDialog dialog = new AlertDialog.Builder(this).create();
 
