@@ -18,7 +18,7 @@ public abstract class EyeColorCropperBinding extends ViewDataBinding {
 
     public final CropImageView cropper;
     public EyeColorCropperActivity.CropHandler handler;
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout headerLayout;
     public final ImageView backButton;
     public final ImageView saveButton;
     public final TextView titleText;
@@ -28,12 +28,12 @@ public abstract class EyeColorCropperBinding extends ViewDataBinding {
      * 1, 2 and 4.
      */
     public EyeColorCropperBinding(Object bindingComponent, View root, int localFieldCount,
-                                  CropImageView cropper, ConstraintLayout rootLayout, ImageView backButton,
+                                  CropImageView cropper, ConstraintLayout headerLayout, ImageView backButton,
                                   ImageView saveButton, TextView titleText) {
         super(bindingComponent, root, localFieldCount);
 
         this.cropper = cropper;
-        this.rootLayout = rootLayout;
+        this.headerLayout = headerLayout;
         this.backButton = backButton;
         this.saveButton = saveButton;
         this.titleText = titleText;

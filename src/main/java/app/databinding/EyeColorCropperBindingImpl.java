@@ -24,7 +24,7 @@ public class EyeColorCropperBindingImpl extends EyeColorCropperBinding {
         viewIdMap.put(app.eyecolor.R.id.eye_color_cropper, 5);
     }
 
-    public final ConstraintLayout rootLayout2;
+    public final ConstraintLayout rootLayout;
     public BackClickListener backClickListener;
     public SelectEyeClickListener selectEyeClickListener;
 
@@ -39,8 +39,6 @@ public class EyeColorCropperBindingImpl extends EyeColorCropperBinding {
     }
 
     private EyeColorCropperBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // rootLayout receives slot 3, which is the header id, while the actual root in slot 0 goes
-        // to rootLayout2.
         super(bindingComponent, root, 0, (CropImageView) bindings[5],
                 (ConstraintLayout) bindings[3],
                 (ImageView) bindings[1],
@@ -49,8 +47,8 @@ public class EyeColorCropperBindingImpl extends EyeColorCropperBinding {
 
         backButton.setTag(null);
         saveButton.setTag(null);
-        rootLayout2 = (ConstraintLayout) bindings[0];
-        rootLayout2.setTag(null);
+        rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 0x2L;
