@@ -102,32 +102,32 @@ public class EyeColorSelectBinding extends EyeColorSelectBaseBinding {
       mDirtyFlags = 0;
     }
     EyeColorSelectEyeActivity.ContextHolder selectHandler = mSelectHandler;
-    EyeColorSelectBinding.SelectBackListener selectHandlerBackPressAndroidViewViewOnClickListener = null;
-    EyeColorSelectBinding.PickListener selectHandlerShowPointDialogAndroidViewViewOnClickListener = null;
-    EyeColorSelectBinding.CropSaveListener selectHandlerCropAndSaveAndroidViewViewOnClickListener = null;
+    EyeColorSelectBinding.SelectBackListener backListener = null;
+    EyeColorSelectBinding.PickListener pickListener = null;
+    EyeColorSelectBinding.CropSaveListener cropListener = null;
     // Listeners are created once and reused; each pass only replaces their handler.
     if ((dirtyFlags & 0x3) != 0 && selectHandler != null) {
       if (mBackListener == null) {
         mBackListener = new EyeColorSelectBinding.SelectBackListener();
       }
-      selectHandlerBackPressAndroidViewViewOnClickListener = mBackListener;
-      selectHandlerBackPressAndroidViewViewOnClickListener.value = selectHandler;
+      backListener = mBackListener;
+      backListener.value = selectHandler;
       if (mPickListener == null) {
         mPickListener = new EyeColorSelectBinding.PickListener();
       }
-      selectHandlerShowPointDialogAndroidViewViewOnClickListener = mPickListener;
-      selectHandlerShowPointDialogAndroidViewViewOnClickListener.value = selectHandler;
+      pickListener = mPickListener;
+      pickListener.value = selectHandler;
       if (mCropListener == null) {
         mCropListener = new EyeColorSelectBinding.CropSaveListener();
       }
-      selectHandlerCropAndSaveAndroidViewViewOnClickListener = mCropListener;
-      selectHandlerCropAndSaveAndroidViewViewOnClickListener.value = selectHandler;
+      cropListener = mCropListener;
+      cropListener.value = selectHandler;
     }
     // A null handler leaves all three variables null, which detaches the listeners.
     if ((dirtyFlags & 0x3) != 0) {
-      this.pickButton.setOnClickListener(selectHandlerShowPointDialogAndroidViewViewOnClickListener);
-      this.backButton.setOnClickListener(selectHandlerBackPressAndroidViewViewOnClickListener);
-      this.cropButton.setOnClickListener(selectHandlerCropAndSaveAndroidViewViewOnClickListener);
+      this.pickButton.setOnClickListener(pickListener);
+      this.backButton.setOnClickListener(backListener);
+      this.cropButton.setOnClickListener(cropListener);
     }
   }
   // Listener Stub Implementations
