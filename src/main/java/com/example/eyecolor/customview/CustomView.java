@@ -297,7 +297,6 @@ public class CustomView extends View {
                 float x = event.getX();
                 float y = event.getY();
 
-                getDragMode();
                 // 터치 좌표에 따른 바운딩 영역 설정
                 if (event.getY() > getHeight() / 2 || event.getY() < 0){
                     selectedBounds = secondEyeBounds;
@@ -516,14 +515,13 @@ public class CustomView extends View {
                     // dragMode가 32(중앙을 클릭했을 경우)
                     if (dragMode == 32) {
                         // dx, dy: 이동
-                        Rect eyeRect = bounds3.equals(firstEyeBounds) ? firstEyeRect : secondEyeRect;
 
                         // 화면의 크기(원본 크기)에 따라 조절
                         dx = bounds3.width() / rect2.width() * dx;
                         dy = bounds3.height() / rect2.height() * dy;
 
-                        float maxLeft = getHeight();
-                        float minLeft;
+                        float maxBottom = getHeight();
+                        float minTop;
                         PointF uppL;
                         PointF uppR;
                         PointF lowL;
@@ -533,25 +531,24 @@ public class CustomView extends View {
                             uppR = upperRightHandle;
                             lowL = lowerLeftHandle;
                             lowR = lowerRightHandle;
-                            maxLeft = getHeight() / 2;
-                            minLeft = 0;
+                            maxBottom = getHeight() / 2;
+                            minTop = 0;
                         } else {
                             uppL = secondUpperLeftHandle;
                             uppR = secondUpperRightHandle;
                             lowL = secondLowerLeftHandle;
                             lowR = secondLowerRightHandle;
-                            minLeft = getHeight() / 2;
+                            minTop = getHeight() / 2;
                         }
-                        Rect dirty = new Rect(eyeRect);
 
                         // The vertical step stops at the edge of the eye's half, so the handles
                         // below move exactly as far as the box.
-                        dy = Math.max(minLeft - bounds3.top, Math.min(dy, maxLeft - bounds3.bottom));
+                        dy = Math.max(minTop - bounds3.top, Math.min(dy, maxBottom - bounds3.bottom));
                         // offset: 좌표 이동
                         bounds3.offset(dx, dy);
 
                         // 영역이 세로 범위를 벗어나지 않으면 핸들도 함께 이동
-                        if (Math.max(0, minLeft - bounds3.top) == 0 && Math.min(0, maxLeft - bounds3.bottom) == 0){
+                        if (Math.max(0, minTop - bounds3.top) == 0 && Math.min(0, maxBottom - bounds3.bottom) == 0){
                             uppL.y += dy;
                             uppR.y += dy;
                             lowL.y += dy;
@@ -561,23 +558,20 @@ public class CustomView extends View {
                         // Pushes the box back inside the view horizontally and inside its eye's
                         // half vertically. getLeft() and getRight() are the view's edges in its
                         // parent's coordinates.
-                        bounds3.offset(Math.max(0, getLeft() - bounds3.left), Math.max(0, minLeft - bounds3.top));
-                        bounds3.offset(Math.min(0, getRight() - bounds3.right), Math.min(0, maxLeft - bounds3.bottom));
+                        bounds3.offset(Math.max(0, getLeft() - bounds3.left), Math.max(0, minTop - bounds3.top));
+                        bounds3.offset(Math.min(0, getRight() - bounds3.right), Math.min(0, maxBottom - bounds3.bottom));
 
                         // The screen rect is refreshed so the dots and later hit-tests follow the
                         // moved box.
-                        boolean pos = bounds3.equals(firstEyeBounds);
+                        boolean isFirstEye = bounds3.equals(firstEyeBounds);
                         Rect screenRect = toScreenRect(bounds3);
 
-                        if(pos) {
+                        if(isFirstEye) {
                             firstEyeRect = screenRect;
                         } else {
                             secondEyeRect = screenRect;
                         }
 
-                        dirty.union(screenRect);
-
-                        dirty.inset(-10, -10);
                         invalidate();
 
                     } else {
@@ -590,7 +584,6 @@ public class CustomView extends View {
                         // 화면 (view)의 크기와 비교해서 비율을 구함
                         dx = bounds3.width() / rect2.width() * dx;
                         dy = bounds3.height() / rect2.height() * 0.0F;
-                        bounds3.equals(firstEyeBounds);
                         // The left and top bits flip the sign, so dragging toward the outside of
                         // those edges grows the box.
                         resizeEyeRect(dragMode, bounds3,
@@ -626,7 +619,7 @@ public class CustomView extends View {
      * Grows or shrinks the box by dx on every side, clamps it to the view and its half, then
      * stores it and refreshes the matching screen rect.
      */
-    public final void resizeEyeRect( int handleMode,
+    public final void resizeEyeRect( int dragMode,
                                RectF bounds, float dx,
                                float dy) {
         float maxBottom = getHeight();
@@ -640,7 +633,7 @@ public class CustomView extends View {
         RectF current = new RectF(bounds);
         // onTouchEvent always passes dy = 0, so this edge adjustment changes nothing on that path.
         if (dx == 0) {
-            if ((handleMode & 8) == 8)
+            if ((dragMode & 8) == 8)
                 current.top += -dy;
             else
                 current.bottom += dy;
