@@ -164,10 +164,10 @@ public class EyeColorEyeActivity extends AppCompatActivity {
 
             Canvas canvas0 = new Canvas(firstEyeBitmap);
             float left;
-            float top;
+            float upperLeftY;
             float right;
-            float bottom;
-            float centerY;
+            float upperRightY;
+            float lowerRightY;
             // Handle order: upper left, upper right, lower right, lower left. Only their y values
             // are used; x comes from the outline bounds.
             float offsetY = customView.upperLeftHandle.y;
@@ -176,13 +176,13 @@ public class EyeColorEyeActivity extends AppCompatActivity {
 
             float offsetYl1 = customView.lowerLeftHandle.y;
             left = customView.firstEyeBounds.left * originalLeftBitmap1.getWidth() / customView.getWidth();
-            top = offsetY * originalLeftBitmap1.getHeight() / rectF0.height();
+            upperLeftY = offsetY * originalLeftBitmap1.getHeight() / rectF0.height();
             right = customView.firstEyeBounds.right * originalLeftBitmap1.getWidth() / customView.getWidth();
-            bottom = offsetYr1 * originalLeftBitmap1.getHeight() / rectF0.height();
-            centerY = offsetYr2 * originalLeftBitmap1.getHeight() / rectF0.height();
+            upperRightY = offsetYr1 * originalLeftBitmap1.getHeight() / rectF0.height();
+            lowerRightY = offsetYr2 * originalLeftBitmap1.getHeight() / rectF0.height();
 
 
-            float outerY = offsetYl1 * originalLeftBitmap1.getHeight() / rectF0.height();
+            float lowerLeftY = offsetYl1 * originalLeftBitmap1.getHeight() / rectF0.height();
             // The touch tolerance in segment pixels. It pushes the curve control points past the
             // handles so the lids bulge.
             float tolerance = customView.touchTolerance * originalLeftBitmap1.getHeight() / rectF0.height();
@@ -190,28 +190,28 @@ public class EyeColorEyeActivity extends AppCompatActivity {
 
             // eyelid outline: upper and lower curves between the four handles
             Path path = new Path();
-            path.moveTo(left, top);
+            path.moveTo(left, upperLeftY);
 
-            float minY = Math.min(top, bottom);
+            float minY = Math.min(upperLeftY, upperRightY);
             float midX = left + (right -  left) / 2;
             // The control point sits tolerance above the higher of the two upper handles; a
             // smaller y is higher.
-            path.cubicTo(left, top, midX, minY - tolerance, right, bottom);
-            path.lineTo(right, centerY);
+            path.cubicTo(left, upperLeftY, midX, minY - tolerance, right, upperRightY);
+            path.lineTo(right, lowerRightY);
             float middleX = left + (right -  left) / 2;
-            float maxY = Math.max(outerY, centerY);
+            float maxY = Math.max(lowerLeftY, lowerRightY);
 
             // The lower lid mirrors the upper one: its control point sits tolerance below the
             // lower of the two lower handles.
-            path.cubicTo(right, centerY, middleX, maxY + tolerance, left, outerY);
+            path.cubicTo(right, lowerRightY, middleX, maxY + tolerance, left, lowerLeftY);
 
-            // When this path is used as a clip, the lid contour is closed from (left, outerY) back
-            // to (left, top). The single-segment contours that follow enclose no area.
-            path.moveTo(left, top);
-            path.moveTo(right, bottom);
-            path.lineTo(right, centerY);
-            path.moveTo(left, top);
-            path.lineTo(left, outerY);
+            // When this path is used as a clip, the lid contour is closed from (left, lowerLeftY)
+            // back to (left, upperLeftY). The single-segment contours that follow enclose no area.
+            path.moveTo(left, upperLeftY);
+            path.moveTo(right, upperRightY);
+            path.lineTo(right, lowerRightY);
+            path.moveTo(left, upperLeftY);
+            path.lineTo(left, lowerLeftY);
 
             // Clip before drawing so the template appears only inside the eyelid outline.
             canvas0.clipPath(path);
@@ -245,11 +245,11 @@ public class EyeColorEyeActivity extends AppCompatActivity {
 
             Canvas canvas0 = new Canvas(secondEyeBitmap);
             float left;
-            float top;
+            float upperLeftY;
             float right;
-            float bottom;
-            float centerY;
-            float outerY;
+            float upperRightY;
+            float lowerRightY;
+            float lowerLeftY;
             float offsetY = customView.secondUpperLeftHandle.y - customView.getHeight() / 2;
 
 
@@ -261,11 +261,11 @@ public class EyeColorEyeActivity extends AppCompatActivity {
             float offsetYl1 = customView.secondLowerLeftHandle.y - customView.getHeight() / 2;
 
             left = customView.secondEyeBounds.left * originalRightBitmap1.getWidth() / customView.getWidth();
-            top = offsetY * originalRightBitmap1.getHeight() / rectF1.height();
+            upperLeftY = offsetY * originalRightBitmap1.getHeight() / rectF1.height();
             right = customView.secondEyeBounds.right * originalRightBitmap1.getWidth() / customView.getWidth();
-            bottom = offsetYr1 * originalRightBitmap1.getHeight() / rectF1.height();
-            centerY = offsetYr2 * originalRightBitmap1.getHeight() / rectF1.height();
-            outerY = offsetYl1 * originalRightBitmap1.getHeight() / rectF1.height();
+            upperRightY = offsetYr1 * originalRightBitmap1.getHeight() / rectF1.height();
+            lowerRightY = offsetYr2 * originalRightBitmap1.getHeight() / rectF1.height();
+            lowerLeftY = offsetYl1 * originalRightBitmap1.getHeight() / rectF1.height();
             float ovalTop = (customView.secondEyeBounds.top - customView.getHeight() / 2) *
                     originalRightBitmap1.getHeight() / rectF1.height();
             float ovalBottom = (customView.secondEyeBounds.bottom - customView.getHeight() / 2) *
@@ -275,22 +275,22 @@ public class EyeColorEyeActivity extends AppCompatActivity {
 
             // eyelid outline: upper and lower curves between the four handles
             Path path = new Path();
-            path.moveTo(left, top);
+            path.moveTo(left, upperLeftY);
 
-            float minY = Math.min(top, bottom);
+            float minY = Math.min(upperLeftY, upperRightY);
             float midX = left + (right -  left) / 2;
-            path.cubicTo(left, top, midX, minY - tolerance, right, bottom);
-            path.lineTo(right, centerY);
+            path.cubicTo(left, upperLeftY, midX, minY - tolerance, right, upperRightY);
+            path.lineTo(right, lowerRightY);
             float middleX = left + (right -  left) / 2;
-            float maxY = Math.max(outerY, centerY);
+            float maxY = Math.max(lowerLeftY, lowerRightY);
 
-            path.cubicTo(right, centerY, middleX, maxY + tolerance, left, outerY);
+            path.cubicTo(right, lowerRightY, middleX, maxY + tolerance, left, lowerLeftY);
 
-            path.moveTo(left, top);
-            path.moveTo(right, bottom);
-            path.lineTo(right, centerY);
-            path.moveTo(left, top);
-            path.lineTo(left, outerY);
+            path.moveTo(left, upperLeftY);
+            path.moveTo(right, upperRightY);
+            path.lineTo(right, lowerRightY);
+            path.moveTo(left, upperLeftY);
+            path.lineTo(left, lowerLeftY);
 
             canvas0.clipPath(path);
             RectF rect = new RectF(left, ovalTop, right, ovalBottom);
