@@ -312,11 +312,7 @@ public class EyeColorEyeActivity extends AppCompatActivity {
         // Drawing onto a copy leaves userBitmap untouched, so repeated calls from the seek bar do
         // not stack tints.
         Bitmap workingOriginalBitmap = userBitmap.copy(Bitmap.Config.ARGB_8888, true);
-        Bitmap drawingBitmap = Bitmap.createBitmap(workingOriginalBitmap.getWidth(), workingOriginalBitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas masterCanvas = new Canvas(workingOriginalBitmap);
-
-
-        Canvas finalOriginalCanvas = new Canvas(drawingBitmap);
 
 
         if (resultLeft != null) {
@@ -351,42 +347,6 @@ public class EyeColorEyeActivity extends AppCompatActivity {
                                     ),
                                     paint2
                                    );
-        }
-
-
-        if (resultLeft != null) {
-            finalOriginalCanvas.drawBitmap(resultLeft, null, new RectF(EyeColorSelectEyeActivity.leftPoint.x - EyeColorSelectEyeActivity.originPoint.x -
-                                                                               customView.sizeLeft, EyeColorSelectEyeActivity.leftPoint.y -
-                                                                               EyeColorSelectEyeActivity.originPoint.y -
-                                                                               customView.sizeLeft, EyeColorSelectEyeActivity.leftPoint.x -
-                                                                               EyeColorSelectEyeActivity.originPoint.x +
-                                                                               resultLeft.getWidth() +
-                                                                               customView.sizeLeft, EyeColorSelectEyeActivity.leftPoint.y -
-                                                                               EyeColorSelectEyeActivity.originPoint.y +
-                                                                               resultLeft.getHeight() +
-                                                                               customView.sizeLeft),
-                                           paint2
-                                          );
-        }
-
-        if (resultRight != null) {
-
-
-            finalOriginalCanvas.drawBitmap(resultRight,
-                                           null,
-                                           new RectF(EyeColorSelectEyeActivity.rightPoint.x - EyeColorSelectEyeActivity.originPoint.x -
-                                                             customView.sizeRight,
-                                                     EyeColorSelectEyeActivity.rightPoint.y - EyeColorSelectEyeActivity.originPoint.y -
-                                                             customView.sizeRight,
-                                                     EyeColorSelectEyeActivity.rightPoint.x - EyeColorSelectEyeActivity.originPoint.x +
-                                                             resultRight.getWidth() +
-                                                             customView.sizeRight,
-                                                     EyeColorSelectEyeActivity.rightPoint.y - EyeColorSelectEyeActivity.originPoint.y +
-                                                             resultRight.getHeight() +
-                                                             customView.sizeRight
-                                           ),
-                                           paint2
-                                          );
         }
 
 
