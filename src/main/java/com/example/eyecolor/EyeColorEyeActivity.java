@@ -457,8 +457,7 @@ public class EyeColorEyeActivity extends AppCompatActivity {
 
         ColorAdapter colorAdapter = new ColorAdapter(userBitmap.copy(Bitmap.Config.ARGB_8888,
                                                                      true),
-                                                     this) {
-        };
+                                                     this);
         binding.colorList.setAdapter(colorAdapter);
 
 

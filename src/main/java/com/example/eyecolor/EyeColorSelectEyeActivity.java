@@ -183,11 +183,8 @@ public class EyeColorSelectEyeActivity extends AppCompatActivity {
 
                     if (bitmapOptions.outHeight > newHeight || bitmapOptions.outWidth > newWidth) {
 
-                        final int halfHeight = bitmapOptions.outHeight;
-                        final int halfWidth = bitmapOptions.outWidth;
-
-                        final int heightRatio = Math.round((float) halfHeight / (float) newHeight);
-                        final int widthRatio = Math.round((float) halfWidth / (float) newWidth);
+                        final int heightRatio = Math.round((float) bitmapOptions.outHeight / (float) newHeight);
+                        final int widthRatio = Math.round((float) bitmapOptions.outWidth / (float) newWidth);
                         // The smaller rounded ratio is used, so the sampled image never ends up
                         // below the target on either side. 3000 / 810 and 4000 / 1080 both round
                         // to 4.
